@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.os.IBinder;
+
+/**
+ * Adds nothing to BinderSessionBase; constructor arguments pass through unchanged.
+ */
+public final class BinderSessionSecondary extends BinderSessionBase {
+    public BinderSessionSecondary(IBinder iBinder, String str, int i) {
+        super(iBinder, str, i);
+    }
+}

@@ -1,0 +1,685 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.util.Log;
+import android.view.ContentInfo;
+import android.view.MenuItem;
+import android.view.View;
+import android.webkit.MimeTypeMap;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.camera.camera2.compat.quirk.CloseCameraDeviceOnCameraGraphCloseQuirk;
+import androidx.camera.camera2.compat.quirk.SmallDisplaySizeQuirk;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.WindowInsetsCompat;
+
+import com.alipay.sdk.app.AuthTask;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.firebase.encoders.EncodingException;
+
+import io.runtime.mcumgr.exception.InsufficientMtuException;
+import io.runtime.mcumgr.exception.McuMgrErrorException;
+import io.runtime.mcumgr.exception.McuMgrException;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.net.ConnectException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.UnknownHostException;
+import java.nio.ByteBuffer;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Objects;
+import java.util.WeakHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
+
+/**
+ * One object plays many callback roles: `kind` picks the role and what `payload` holds, and each
+ * method casts `payload` to the type its role expects. Calling a method meant for another kind
+ * throws ClassCastException.
+ */
+public class DispatchHolder implements MenuCallback, ConnectionReportCallback, AuthTrigger, InsetsListener, CancelListener, SessionSource, PayloadSetter, jd, ValueStream, InstanceFactory, FilePickerSupport, ContentInfoSource, ResponseCallback {
+    public final int kind;
+    public Object payload;
+    public static final SharedLock sharedLock = new SharedLock();
+
+    /**
+     * Kinds 11 and 22 take a quirk lookup, and kind 20 takes an empty byte stream. Every other
+     * kind gets a TaggedHolder.
+     */
+    public DispatchHolder(int i) {
+        kind = i;
+        switch (i) {
+            case 11:
+                payload = vz.a().b(CloseCameraDeviceOnCameraGraphCloseQuirk.class);
+                break;
+            case 20:
+                payload = new ByteArrayOutputStream();
+                break;
+            case 22:
+                payload = vz.a().b(SmallDisplaySizeQuirk.class);
+                break;
+            default:
+                // `sharedLock` is static, so every holder built through this branch shares one
+                // lock instance.
+                ChainElement[] elements = {ChainElements.defaultElement, sharedLock};
+                TaggedHolder holder = new TaggedHolder(elements, 20);
+                Charset charset = CharsetConstants.defaultCharset;
+                payload = holder;
+                break;
+        }
+    }
+
+    /**
+     * The kind is always 12 here, whatever the arguments. The payload is a ScheduledTask using
+     * minutes as its time unit.
+     */
+    public DispatchHolder(int i, int i2, int i3, int i4, boolean z, boolean z2, TaskListener listener) {
+        kind = 12;
+        WorkScheduler scheduler = WorkScheduler.shared;
+        RetryStrategy strategy = RetryStrategy.standard;
+        TimeUnit timeUnit = TimeUnit.MINUTES;
+        TaskConfig config = new TaskConfig(scheduler, i, i2, i3, i4, z, z2, listener);
+        ScheduledTask task = new ScheduledTask(scheduler, timeUnit, strategy, config);
+        payload = task;
+    }
+
+    /**
+     * The payload is stored as given, with no type check; the caller picks a kind that matches it.
+     */
+    public DispatchHolder(Object flutterActivity, int i) {
+        kind = i;
+        payload = flutterActivity;
+    }
+
+    /**
+     * The payload starts null, which is the state `assignOnce` requires.
+     */
+    public DispatchHolder(int i, boolean z) {
+        kind = i;
+    }
+
+    public DispatchHolder(SessionHandle session) {
+        kind = 9;
+        // getClass() throws NullPointerException on a null session, so null fails here rather than
+        // at first use.
+        session.getClass();
+        payload = session;
+    }
+
+    public DispatchHolder(boolean value) {
+        this.kind = 5;
+        this.payload = new AtomicBoolean(value);
+    }
+
+    public DispatchHolder(EditText editText) {
+        kind = 24;
+        payload = new EditTextHelper(editText, 23);
+    }
+
+    /**
+     * Kind 14 backs the ContentInfo accessors and the "ContentInfoCompat" form of toString().
+     */
+    public DispatchHolder(ContentInfo contentInfo) {
+        kind = 14;
+        contentInfo.getClass();
+        payload = contentInfo;
+    }
+
+    /**
+     * Sets the factory once. A second call throws IllegalStateException, and a non-factory payload
+     * fails the cast with ClassCastException.
+     */
+    public static void assignOnce(DispatchHolder to, InstanceFactory from) {
+        if ((InstanceFactory) to.payload != null) {
+            throw new IllegalStateException();
+        }
+        to.payload = from;
+    }
+
+    public static void applyMimeTypes(Intent intent, AcceptedTypes fileTypes) {
+        HashSet hashSet = new HashSet();
+        hashSet.addAll(fileTypes.mimeTypes);
+        List<String> list = fileTypes.extensions;
+        if (list.isEmpty()) {
+            list = Collections.emptyList();
+        } else {
+            MimeTypeMap singleton = MimeTypeMap.getSingleton();
+            HashSet hashSet2 = new HashSet();
+            for (String str : list) {
+                String mimeTypeFromExtension = singleton.getMimeTypeFromExtension(str);
+                if (mimeTypeFromExtension != null) {
+                    hashSet2.add(mimeTypeFromExtension);
+                } else {
+                    // An unmapped extension is logged and skipped; it does not fail the request.
+                    Log.w("FileSelectorApiImpl", "Extension not supported: " + str);
+                }
+            }
+            list = new ArrayList(hashSet2);
+        }
+        hashSet.addAll(list);
+        if (hashSet.isEmpty()) {
+            intent.setType("*/*");
+        } else if (hashSet.size() == 1) {
+            intent.setType((String) hashSet.iterator().next());
+        } else {
+            intent.setType("*/*");
+            intent.putExtra("android.intent.extra.MIME_TYPES", (String[]) hashSet.toArray(new String[0]));
+        }
+    }
+
+    /**
+     * Chunk offset 0 carries the total length, which sizes the buffer. Later chunks write into
+     * that buffer at their own offset.
+     */
+    @Override
+    public void onDownloadResponse(rw0 response) {
+        DownloadChunk chunk = (DownloadChunk) response;
+        FileDownloadTask task = (FileDownloadTask) this.payload;
+        int rc = chunk.rc;
+        if (rc != 0) {
+            FileDownloadTask.LOG.logFormatted(Integer.valueOf(rc), "Download failed: {}");
+            new McuMgrErrorException(ErrorCodes.fromCode(chunk.rc));
+            synchronized (task) {
+                task.fail();
+            }
+            return;
+        }
+        if (task.state == 0) {
+            FileDownloadTask.LOG.log("Download canceled");
+            task.fail();
+            throw null;
+        }
+        int i = chunk.off;
+        // A negative length is rejected before `new byte[len]`, which would otherwise throw
+        // NegativeArraySizeException.
+        if (i == 0 && chunk.len < 0) {
+            FileDownloadTask.LOG.logFormatted(Integer.valueOf(chunk.len), "Download failed, invalid length: {}");
+            synchronized (task) {
+                task.fail();
+            }
+            return;
+        }
+        byte[] bArr = chunk.data;
+        // A nonzero offset needs a buffer from an earlier offset-0 chunk. Without one, capacity is
+        // -1 and the check below fails the task.
+        byte[] target = i == 0 ? null : task.buffer;
+        int capacity = i == 0 ? chunk.len : (target == null ? -1 : target.length);
+        // Comparing with `capacity - i` after checking `i <= capacity` avoids the int overflow
+        // that `i + length` could hit. Example: len 100, first chunk 40 bytes, offset now 40. A
+        // second chunk of 70 bytes at 40 fails, since 70 > 60.
+        if (i < 0 || bArr == null || capacity < 0 || i > capacity || bArr.length > capacity - i) {
+            FileDownloadTask.LOG.logFormatted(Integer.valueOf(i), "Download failed, invalid offset: {}");
+            synchronized (task) {
+                task.fail();
+            }
+            return;
+        }
+        task.offset = i;
+        if (i == 0) {
+            task.buffer = new byte[chunk.len];
+        }
+        System.arraycopy(bArr, 0, task.buffer, task.offset, bArr.length);
+        // After the copy, the offset points just past the bytes written.
+        task.offset = chunk.data.length + task.offset;
+        byte[] bArr2 = task.buffer;
+        int length = bArr2.length;
+        System.currentTimeMillis();
+        throw null;
+    }
+
+    @Override
+    public void sendMessage(String str, MessageHandler handler) {
+        ((MessageDispatcher) this.payload).sendWithCallback(str, handler, null);
+    }
+
+    /**
+     * On InsufficientMtuException the reported MTU is retried. If it equals the current MTU, one
+     * less is used (498 becomes 497), so each retry shrinks. If no smaller MTU is accepted, or the
+     * error is of another type, the task fails.
+     */
+    @Override
+    public void handleMcuError(McuMgrException mcuMgrException) {
+        FileDownloadTask task = (FileDownloadTask) this.payload;
+        if (mcuMgrException instanceof InsufficientMtuException) {
+            int mtu = ((InsufficientMtuException) mcuMgrException).getMtu();
+            if (task.mtu == mtu) {
+                mtu--;
+            }
+            if (task.trySetMtu(mtu)) {
+                synchronized (task) {
+                    task.state = 0;
+                }
+                return;
+            }
+        }
+        synchronized (task) {
+            task.fail();
+        }
+    }
+
+    /**
+     * Works only when the insets differ from the stored ones, then requests a layout.
+     */
+    @Override
+    public WindowInsetsCompat applyInsets(View view, WindowInsetsCompat windowInsetsCompat) {
+        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) payload;
+        if (!Objects.equals(coordinatorLayout.p, windowInsetsCompat)) {
+            coordinatorLayout.p = windowInsetsCompat;
+            // `q` is true only for non-null insets with a top inset above zero.
+            boolean z = windowInsetsCompat != null && windowInsetsCompat.getSystemWindowInsetTop() > 0;
+            coordinatorLayout.q = z;
+            // Draw skipping is enabled only when there is no top inset and no background.
+            coordinatorLayout.setWillNotDraw(!z && coordinatorLayout.getBackground() == null);
+            if (!windowInsetsCompat.isConsumed()) {
+                int childCount = coordinatorLayout.getChildCount();
+                for (int i = 0; i < childCount; i++) {
+                    View childAt = coordinatorLayout.getChildAt(i);
+                    WeakHashMap weakHashMap = ViewStates.registry;
+                    if (childAt.getFitsSystemWindows() && ((androidx.coordinatorlayout.widget.b) childAt.getLayoutParams()).a != null && windowInsetsCompat.isConsumed()) {
+                        break;
+                    }
+                }
+            }
+            coordinatorLayout.requestLayout();
+        }
+        return windowInsetsCompat;
+    }
+
+    @Override
+    public int getFlags2() {
+        return ((ContentInfo) payload).getFlags();
+    }
+
+    @Override
+    public ContentInfo getContentInfo() {
+        return (ContentInfo) payload;
+    }
+
+    @Override
+    public void setPayload(ObjectBox payload) {
+        this.payload = payload;
+    }
+
+    @Override
+    public void prepareMenu(MenuModel menu) {
+        CallbackHolder callback = ((ActionMenuView) payload).A;
+        if (callback != null) {
+            callback.prepareMenu(menu);
+        }
+    }
+
+    /**
+     * Posts the log batch as gzip-compressed JSON. Connection errors return a synthetic 500 and
+     * encoding or write errors a synthetic 400, both with zero wait.
+     */
+    public HttpResult performHttpRequest(MultiHolder request) throws IOException {
+        TransportBackend backend = (TransportBackend) payload;
+
+        URL url = (URL) request.primary;
+        TransportLog.debug("CctTransportBackend", "Making request to: %s", url);
+        HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
+        httpURLConnection.setConnectTimeout(30000);
+        httpURLConnection.setReadTimeout(backend.readTimeout);
+        httpURLConnection.setDoOutput(true);
+        // Redirects are not followed here; 301, 302 and 307 come back with their Location for the
+        // caller to retry.
+        httpURLConnection.setInstanceFollowRedirects(false);
+        httpURLConnection.setRequestMethod("POST");
+        httpURLConnection.setRequestProperty("User-Agent", String.format("datatransport/%s android/%s", "2.3.3", ""));
+        httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
+        httpURLConnection.setRequestProperty("Content-Type", "application/json");
+        httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
+        String str = (String) request.extra;
+        // The API key header is sent only when `request.extra` is non-null.
+        if (str != null) {
+            httpURLConnection.setRequestProperty("X-Goog-Api-Key", str);
+        }
+        try {
+            OutputStream outputStream = httpURLConnection.getOutputStream();
+            try {
+                GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(outputStream);
+                try {
+                    ObjectBox encoderBox = backend.encoder;
+                    LogBatch batch = (LogBatch) request.secondary;
+                    BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(gZIPOutputStream));
+                    JsonEncoderConfig config = (JsonEncoderConfig) encoderBox.value;
+                    JsonWriterContext context = new JsonWriterContext(bufferedWriter, config.objectEncoders, config.valueEncoders, config.fallbackEncoder, config.ignoreNulls);
+                    context.encode(batch);
+                    context.finish();
+                    // The writer is flushed before the gzip stream closes, so buffered characters
+                    // go into the compressed body. Closing gzip writes its trailer before the
+                    // connection stream closes.
+                    context.writer.flush();
+                } catch (Throwable th3) {
+                    // On failure, streams close innermost first. Close errors are dropped so the
+                    // original throwable propagates.
+                    try {
+                        gZIPOutputStream.close();
+                    } catch (Throwable unused3) {
+                    }
+                    throw th3;
+                }
+                gZIPOutputStream.close();
+            } catch (Throwable th4) {
+                if (outputStream != null) {
+                    try {
+                        outputStream.close();
+                    } catch (Throwable unused4) {
+                    }
+                }
+                throw th4;
+            }
+            if (outputStream != null) {
+                outputStream.close();
+            }
+        } catch (ConnectException | UnknownHostException e) {
+            Log.e("TransportRuntime.".concat("CctTransportBackend"), "Couldn't open connection, returning with 500", e);
+            return new HttpResult(500, null, 0L);
+        } catch (EncodingException | IOException e2) {
+            Log.e("TransportRuntime.".concat("CctTransportBackend"), "Couldn't encode request, returning with 400", e2);
+            return new HttpResult(400, null, 0L);
+        }
+        int responseCode = httpURLConnection.getResponseCode();
+        String statusLine = TextUtil.prefixed(responseCode, "Status Code: ");
+        Log.i("TransportRuntime.".concat("CctTransportBackend"), statusLine);
+        String contentTypeLine = "Content-Type: " + httpURLConnection.getHeaderField("Content-Type");
+        Log.i("TransportRuntime.".concat("CctTransportBackend"), contentTypeLine);
+        String contentEncodingLine = "Content-Encoding: " + httpURLConnection.getHeaderField("Content-Encoding");
+        Log.i("TransportRuntime.".concat("CctTransportBackend"), contentEncodingLine);
+        if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
+            // A missing Location header makes `new URL` throw MalformedURLException out of this
+            // method.
+            return new HttpResult(responseCode, new URL(httpURLConnection.getHeaderField("Location")), 0L);
+        }
+        if (responseCode != 200) {
+            // Any other non-200 code returns with zero wait and the body unread.
+            return new HttpResult(responseCode, null, 0L);
+        }
+        InputStream inputStream = httpURLConnection.getInputStream();
+        try {
+            // The body is unzipped only when the response says gzip, even though gzip was
+            // requested.
+            InputStream gZIPInputStream = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream;
+            try {
+                long waitMillis = ResponseParser.parse(new BufferedReader(new InputStreamReader(gZIPInputStream))).waitMillis;
+                HttpResult result = new HttpResult(responseCode, null, waitMillis);
+                if (gZIPInputStream != null) {
+                    gZIPInputStream.close();
+                }
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+                return result;
+            } catch (Throwable th) {
+                if (gZIPInputStream != null) {
+                    try {
+                        gZIPInputStream.close();
+                    } catch (Throwable unused) {
+                    }
+                }
+                throw th;
+            }
+        } catch (Throwable th2) {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (Throwable unused2) {
+                }
+            }
+            throw th2;
+        }
+    }
+
+    /**
+     * Consumer is loaded through the payload ClassLoader. The same loaded class is used for the
+     * proxy and for both method lookups, so the reflective signatures match. Any failure, checked
+     * or not, is rethrown unchecked.
+     */
+    public RegisteredListener registerLayoutListener(final Object windowBackend, LayoutCallbackAdapter windowInfoTrackerCallbackAdapter, Activity activity, LayoutConsumer consumer) {
+        try {
+            ConsumerProxyHandler handler = new ConsumerProxyHandler(windowInfoTrackerCallbackAdapter, consumer);
+            ClassLoader classLoader = (ClassLoader) payload;
+            Object proxy = Proxy.newProxyInstance(classLoader, new Class[]{classLoader.loadClass("java.util.function.Consumer")}, handler);
+            windowBackend.getClass().getMethod("addWindowLayoutInfoListener", new Class[]{Activity.class, classLoader.loadClass("java.util.function.Consumer")}).invoke(windowBackend, new Object[]{activity, proxy});
+            final Method method = windowBackend.getClass().getMethod("removeWindowLayoutInfoListener", classLoader.loadClass("java.util.function.Consumer"));
+            final Object obj = proxy;
+            // Holding the remove method and this same proxy lets the caller unregister exactly
+            // this listener.
+            return new RegisteredListener(method, windowBackend, obj);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Throws when no activity is bound. The listener is added before the activity starts, so a
+     * result for `requestCode` always finds it.
+     */
+    public void startFilePicker(Intent intent1, int requestCode, final PickerResultCallback controller) throws Exception {
+        final z2 activityBinding = (z2) payload;
+        if (activityBinding == null) {
+            throw new Exception("No activity is available.");
+        }
+        final PickerResultListener listener = new PickerResultListener(this, requestCode, controller);
+
+        ((ActivityBindingImpl) activityBinding).addResultListener(listener);
+        ((ActivityBindingImpl) (z2) payload).activity.startActivityForResult(intent1, requestCode);
+    }
+
+    /**
+     * Returns null when no activity is bound, the size is unknown, no stream opens, reading fails,
+     * or no path resolves. An IllegalArgumentException still returns the file, with the
+     * placeholder path and the error attached.
+     */
+    public PickedFile lookupRecord(Uri uri) {
+        final z2 activityBinding = (z2) payload;
+        if (activityBinding == null) {
+            Log.d("FileSelectorApiImpl", "Activity is not available.");
+            return null;
+        } else {
+            final ContentResolver contentResolver = ((ActivityBindingImpl) activityBinding).activity.getContentResolver();
+
+            PickerError errorMessage = null;
+            Integer size = null;
+            String name = null;
+            try (Cursor cursor = contentResolver.query(uri, null, null, null, null, null)) {
+                if (cursor != null && cursor.moveToFirst()) {
+                    int nameIndex = cursor.getColumnIndex("_display_name");
+                    // The display name is optional; without that column `name` stays null.
+                    if (nameIndex >= 0) {
+                        name = cursor.getString(nameIndex);
+                    }
+                    int sizeIndex = cursor.getColumnIndex("_size");
+                    if (!cursor.isNull(sizeIndex)) {
+                        size = cursor.getInt(sizeIndex);
+                    }
+                }
+            }
+            if (size != null) {
+                // The array holds exactly the reported size. readFully throws EOFException, an
+                // IOException, on a shorter stream, which yields null.
+                byte[] data = new byte[size];
+                try {
+                    try (InputStream attached = contentResolver.openInputStream(uri)) {
+                        if (attached == null) {
+                            Log.w("FileSelectorApiImpl", "The content provider returned no stream for the selected file.");
+                            return null;
+                        }
+                        (new DataInputStream(attached)).readFully(data);
+                    }
+                } catch (IOException e) {
+                    Log.w("FileSelectorApiImpl", e.getMessage() == null ? "" : e.getMessage());
+                    return null;
+                }
+
+                String enclosedDirs = null;
+                try {
+                    enclosedDirs = UriFiles.pathFromUri(((ActivityBindingImpl) (z2) payload).activity, uri);
+                } catch (IOException | SecurityException ignored) {
+                } catch (IllegalArgumentException e) {
+                    errorMessage = new PickerError(PickerErrorCode.ILLEGAL_ARGUMENT_EXCEPTION, e.getMessage() == null ? "" : e.getMessage());
+                    enclosedDirs = "FILE_SELECTOR_EXCEPTION";
+                }
+                if (enclosedDirs != null) {
+                    return new PickedFile(enclosedDirs, contentResolver.getType(uri), name, size.intValue(), data, errorMessage);
+                }
+            }
+            return null;
+        }
+    }
+
+    @Override
+    public void startAuthTask() {
+        AuthTask.a((AuthTask) payload);
+    }
+
+    /**
+     * Kind 16 builds a new MultiHolder on each call. Other kinds delegate to the factory set by
+     * `assignOnce` and throw IllegalStateException if none was set.
+     */
+    @Override
+    public Object get() {
+        switch (kind) {
+            default:
+                InstanceFactory factory = (InstanceFactory) payload;
+                if (factory == null) {
+                    throw new IllegalStateException();
+                }
+                return factory.get();
+            case 16:
+                Context context = (Context) ((ContextRef) payload).value;
+                UnityPlayerConfig config = new UnityPlayerConfig(29);
+                QueueSettings settings = new QueueSettings(29);
+                return new MultiHolder(context, config, settings, 10, false);
+        }
+    }
+
+    @Override
+    public int getSource() {
+        return ((ContentInfo) payload).getSource();
+    }
+
+    @Override
+    public void onConnectionFailed(ConnectionResult connectionResult) {
+        // A zero `e` takes the `l` path and never reaches the failure handler.
+        boolean z = connectionResult.e == 0;
+        com.google.android.gms.common.internal.a client = (com.google.android.gms.common.internal.a) payload;
+        if (z) {
+            client.l(null, client.w);
+            return;
+        }
+        CallbackHolder holder = client.o;
+        if (holder != null) {
+            ((FailureHandler) holder.target).handleFailure(connectionResult);
+        }
+    }
+
+    @Override
+    public ClipData getClip2() {
+        return ((ContentInfo) payload).getClip();
+    }
+
+    @Override
+    public boolean onMenuItemSelected(MenuModel menu, MenuItem menuItem) {
+        ItemClickListener clickListener = ((ActionMenuView) payload).F;
+        if (clickListener != null) {
+            TaggedHolder holder = (TaggedHolder) clickListener;
+            Iterator it = ((CopyOnWriteArrayList) ((Toolbar) holder.target).M.e).iterator();
+            if (it.hasNext()) {
+                ((MenuContributor) it.next()).getClass();
+                throw null;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public SessionHandle getSession() {
+        return (SessionHandle) payload;
+    }
+
+    @Override
+    public Object runSuspend(ValueCollector protocolSend, ResumeHandle continuation) {
+        Object object = ((FlowSource) payload).runSuspend(new CollectorWrapper(protocolSend, 0), continuation);
+        // COROUTINE_SUSPENDED passes through unchanged so the caller suspends. Any completed
+        // result is replaced with `xy1.a`.
+        if (object == SuspendState.COROUTINE_SUSPENDED) {
+            return object;
+        }
+        return xy1.a;
+    }
+
+    @Override
+    public void onCancel() {
+        // Drops the payload. Methods that use it afterwards cast null and dereference it.
+        payload = null;
+    }
+
+    @Override
+    public void sendWithCallback(String str, MessageHandler handler, UnityPlayerConfig queue) {
+        ((MessageDispatcher) payload).sendWithCallback(str, handler, queue);
+    }
+
+    @Override
+    public void sendBuffer(String str, ByteBuffer byteBuffer) {
+        ((MessageDispatcher) payload).sendBufferWithCallback(str, byteBuffer, null);
+    }
+
+    @Override
+    public void sendBufferWithCallback(String str, ByteBuffer byteBuffer, ReplyCallback reply) {
+        ((MessageDispatcher) payload).sendBufferWithCallback(str, byteBuffer, reply);
+    }
+
+    @Override
+    public String toString() {
+        switch (kind) {
+            case 0:
+                return "ResolvedFeatureGroup(features=" + ((LinkedHashSet) payload) + ")";
+            case 14:
+                return "ContentInfoCompat{" + payload + "}";
+            default:
+                return super.toString();
+        }
+    }
+
+    @Override
+    public UnityPlayerConfig createTaskQueue(QueueSettings settings) {
+        return ((MessageDispatcher) payload).createTaskQueue(settings);
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is erased and unchecked, so it never throws ClassCastException. The return
+        // type only lets callers write `throw sneakyThrow(...)`.
+        throw (T) thrown;
+    }
+}

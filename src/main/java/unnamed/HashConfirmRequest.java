@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.HashMap;
+
+public final class HashConfirmRequest extends McuRequest {
+    public static final Logger LOG = LoggerFactory.getLogger(HashConfirmRequest.class);
+    public final byte[] val$program;
+
+    public HashConfirmRequest(byte[] program) {
+        this.val$program = program;
+    }
+
+    @Override
+    public final RequestType getRequestType() {
+        return RequestType.TEST;
+    }
+
+    @Override
+    public final int getId() {
+        return 4;
+    }
+
+    @Override
+    public final void sendRequest(RequestSession session) {
+        CommandSender sender = new ConnectionCommandSender(session.connection);
+        HashConfirmCallback callback = new HashConfirmCallback(this, session);
+        HashMap hashMap = new HashMap();
+        // The request sends the hash with confirm set to false, matching the TEST request type.
+        hashMap.put("hash", this.val$program);
+        hashMap.put("confirm", Boolean.FALSE);
+        // The reply is read as a ConfirmResponse and handed to the callback.
+        sender.send(2, 0, hashMap, (long) 2500, ConfirmResponse.class, callback);
+    }
+}

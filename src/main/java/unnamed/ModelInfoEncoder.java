@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+public final class ModelInfoEncoder implements ObjectEncoder {
+    public static final ModelInfoEncoder INSTANCE = new ModelInfoEncoder();
+    public static final FieldDescriptor MODEL_TYPE_KEY;
+    public static final FieldDescriptor IS_DOWNLOADED_KEY;
+    public static final FieldDescriptor MODEL_NAME_KEY;
+
+    static {
+        // Each descriptor pairs a name with its tag: modelType 1, isDownloaded 2, modelName 3.
+        HashMap hashMap = CodecRegistry.tagMap(ComponentType.class, new CodecEntry(1, CodecOptions.DEFAULT));
+        MODEL_TYPE_KEY = new FieldDescriptor("modelType", CodecRegistry.toProperties(hashMap));
+        HashMap hashMap2 = CodecRegistry.tagMap(ComponentType.class, new CodecEntry(2, CodecOptions.DEFAULT));
+        IS_DOWNLOADED_KEY = new FieldDescriptor("isDownloaded", CodecRegistry.toProperties(hashMap2));
+        HashMap hashMap3 = CodecRegistry.tagMap(ComponentType.class, new CodecEntry(3, CodecOptions.DEFAULT));
+        MODEL_NAME_KEY = new FieldDescriptor("modelName", CodecRegistry.toProperties(hashMap3));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) throws IOException {
+        // value must be a ModelInfo and context an EncoderContext; other types throw
+        // ClassCastException.
+        ModelInfo modelInfo = (ModelInfo) value;
+        EncoderContext encoderContext = (EncoderContext) context;
+        encoderContext.add(MODEL_TYPE_KEY, modelInfo.modelType);
+        encoderContext.add(IS_DOWNLOADED_KEY, modelInfo.downloaded);
+        // modelName is always written as null, whatever the model holds.
+        encoderContext.add(MODEL_NAME_KEY, (Object) null);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.speech.tts.TextToSpeech;
+
+import java.util.Locale;
+
+public final class TtsInitListener implements TextToSpeech.OnInitListener {
+    public final TtsHolder ttsReady;
+
+    public TtsInitListener(TtsHolder ttsReady) {
+        this.ttsReady = ttsReady;
+    }
+
+    @Override
+    public final void onInit(int status) {
+        // 0 is TextToSpeech.SUCCESS; on any other status ready is left unchanged.
+        if (status == 0) {
+            TtsHolder ttsReady = this.ttsReady;
+            TextToSpeech engine = (TextToSpeech) ttsReady.engine;
+            // Without an engine the language is not set, and ready becomes true.
+            Integer valueOf = engine != null ? Integer.valueOf(engine.setLanguage(Locale.SIMPLIFIED_CHINESE)) : null;
+            // -1 and -2 mean missing language data or an unsupported language.
+            ttsReady.ready = (valueOf == null || valueOf.intValue() != -1) && (valueOf == null || valueOf.intValue() != -2);
+        }
+    }
+}
