@@ -1,0 +1,60 @@
+// Stand-in for the Flutter embedding's EventChannel: "listen" and "cancel" from Dart reach the
+// stream handler, and each event goes to Dart as a message on the channel.
+package unnamed;
+
+public class EventChannel {
+    public interface EventSink {
+        void success(Object event);
+
+        void error(String errorCode, String errorMessage, Object errorDetails);
+
+        void endOfStream();
+    }
+
+    public interface StreamHandler {
+        void onListen(Object arguments, EventSink events);
+
+        void onCancel(Object arguments);
+    }
+
+    public final BinaryMessenger messenger;
+    public final String name;
+
+    public EventChannel(BinaryMessenger messenger, String name) {
+        this.messenger = messenger;
+        this.name = name;
+    }
+
+    public void setStreamHandler(StreamHandler handler) {
+        if (handler == null) {
+            messenger.setMessageHandler(name, null);
+            return;
+        }
+        messenger.setMessageHandler(name, (call, reply) -> {
+            if ("listen".equals(call.method)) {
+                handler.onListen(call.arguments, new EventSink() {
+                    @Override
+                    public void success(Object event) {
+                        messenger.send(name, "event", event, null);
+                    }
+
+                    @Override
+                    public void error(String code, String message, Object details) {
+                        messenger.send(name, "error", code + ": " + message, null);
+                    }
+
+                    @Override
+                    public void endOfStream() {
+                        messenger.send(name, "endOfStream", null, null);
+                    }
+                });
+                reply.success(null);
+            } else if ("cancel".equals(call.method)) {
+                handler.onCancel(call.arguments);
+                reply.success(null);
+            } else {
+                reply.notImplemented();
+            }
+        });
+    }
+}

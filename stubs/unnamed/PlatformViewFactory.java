@@ -1,0 +1,14 @@
+// Stand-in for the Flutter embedding's PlatformViewFactory.
+package unnamed;
+
+import android.content.Context;
+
+public abstract class PlatformViewFactory {
+    public final StandardMessageCodec createArgsCodec;
+
+    public PlatformViewFactory(StandardMessageCodec createArgsCodec) {
+        this.createArgsCodec = createArgsCodec;
+    }
+
+    public abstract PlatformView create(Context context, int viewId, Object args);
+}
