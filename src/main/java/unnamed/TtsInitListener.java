@@ -16,7 +16,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
         // 0 is TextToSpeech.SUCCESS; on any other status ready is left unchanged.
         if (status == 0) {
             TtsHolder ttsReady = this.ttsReady;
-            TextToSpeech engine = (TextToSpeech) ttsReady.engine;
+            TextToSpeech engine = (TextToSpeech) ttsReady.textToSpeech;
             // Without an engine the language is not set, and ready becomes true.
             Integer valueOf = engine != null ? Integer.valueOf(engine.setLanguage(Locale.SIMPLIFIED_CHINESE)) : null;
             // -1 and -2 mean missing language data or an unsupported language.

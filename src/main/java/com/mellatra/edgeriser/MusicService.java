@@ -13,7 +13,7 @@ import android.os.IBinder;
 import unnamed.ActionRunnable;
 import unnamed.ForegroundCompatA;
 import unnamed.PostResultRunnable;
-import unnamed.StringCompare;
+import unnamed.ObjectUtils;
 import unnamed.UiHub;
 import unnamed.VisualizerCaptureListener;
 
@@ -43,8 +43,8 @@ public final class MusicService extends Service {
                                 case "com.mellatra.edgeriser.MUSIC_STOP_USER":
                                         // Only the notification's stop action sends
                                         // MUSIC_STOP_USER, so only that path posts ActionRunnable.
-                                        boolean fromUser = StringCompare
-                                                        .areEqual(intent.getAction(),
+                                        boolean fromUser = ObjectUtils
+                                                        .objectsEqual(intent.getAction(),
                                                                         "com.mellatra.edgeriser.MUSIC_STOP_USER");
                                         this.releaseVisualizer();
                                         running = false;

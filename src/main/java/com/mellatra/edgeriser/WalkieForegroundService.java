@@ -15,7 +15,7 @@ import android.os.IBinder;
 import unnamed.FocusChangeListener;
 import unnamed.ForegroundCompatB;
 import unnamed.PlaybackStateDispatcher;
-import unnamed.StringCompare;
+import unnamed.ObjectUtils;
 import unnamed.WalkieSessionListener;
 
 /**
@@ -93,11 +93,11 @@ public final class WalkieForegroundService extends Service {
                                 // any WALKIE_STOP is accepted.
                                 long requestOwner = intent.getLongExtra("walkie_owner_token", 0L);
                                 // A stop request from a session that is no longer the owner is ignored.
-                                if (StringCompare.areEqual(intent.getAction(), "com.mellatra.edgeriser.WALKIE_STOP")
+                                if (ObjectUtils.objectsEqual(intent.getAction(), "com.mellatra.edgeriser.WALKIE_STOP")
                                                 && WalkieForegroundService.ownerToken != 0L
                                                 && requestOwner != WalkieForegroundService.ownerToken)
                                         return 2;
-                                String reason = StringCompare.areEqual(intent.getAction(),
+                                String reason = ObjectUtils.objectsEqual(intent.getAction(),
                                                 "com.mellatra.edgeriser.WALKIE_STOP_USER") ? "notification_stop"
                                                                 : "dart_stop";
                                 this.finishWithReason(reason);

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.media.AudioManager;
+
+import com.mellatra.edgeriser.WalkieForegroundService;
+
+/**
+ * Ends the walkie session when another app takes audio focus for good.
+ */
+public final class FocusChangeListener implements AudioManager.OnAudioFocusChangeListener {
+    public final WalkieForegroundService service;
+    public final int kind;
+
+    public FocusChangeListener(WalkieForegroundService service, int kind) {
+        this.service = service;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onAudioFocusChange(int focusChange) {
+        if (focusChange == AudioManager.AUDIOFOCUS_LOSS)
+            service.finishWithReason("audio_focus_lost");
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * The pay reply that waits for WXPayEntryActivity.
+ */
+public final class PayCallbackHolder {
+    public static volatile ResultCallback2 callback;
+
+    private PayCallbackHolder() {
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Answers the pending edgeriser/visualizer start with whether capture began, at most once.
+ */
+public final class PostResultRunnable implements Runnable {
+    public final boolean captureOk;
+
+    public PostResultRunnable(boolean captureOk) {
+        this.captureOk = captureOk;
+    }
+
+    @Override
+    public void run() {
+        ResultCallback2 callback = UiHub.callback;
+        if (callback != null) {
+            UiHub.callback = null;
+            callback.complete(captureOk);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+
+/**
+ * The WeChat api registered for the app and the login reply that waits for WXEntryActivity.
+ */
+public final class WxStateHolder {
+    public static volatile IWXAPI api;
+    public static volatile ResultCallback2 callback;
+
+    private WxStateHolder() {
+    }
+}
