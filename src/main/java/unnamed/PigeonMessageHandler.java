@@ -6,6 +6,7 @@ import android.webkit.WebViewClient;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.google.firebase.components.DependencyException;
+import com.mellatra.mellatra.UnityBridge;
 import com.mellatra.mellatra.UnityHolder;
 
 import io.flutter.plugins.webviewflutter.AndroidWebKitError;

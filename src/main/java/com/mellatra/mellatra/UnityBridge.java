@@ -1,6 +1,8 @@
 package com.mellatra.mellatra;
 
-import unnamed.StringCompare;
+import unnamed.ChannelCall;
+import unnamed.MethodChannel;
+import unnamed.ObjectUtils;
 import unnamed.SuspendBlock;
 import unnamed.Unit;
 
@@ -26,7 +28,7 @@ public final class UnityBridge {
 
         // Only an exact "ready:1" marks the scene ready. This happens before the listener sees the
         // message.
-        if (StringCompare.areEqual(message, "ready:1")) {
+        if (ObjectUtils.objectsEqual(message, "ready:1")) {
             UnityHolder.INSTANCE.markSceneReady();
         }
 
@@ -40,6 +42,18 @@ public final class UnityBridge {
 
     public static SuspendBlock getListener() {
         return listener;
+    }
+
+    /** 上层 → Unity：把消息交给场景（player 未创建时丢弃），然后回复一次 null。 */
+    public static void send(final String method, final String message, final MethodChannel.Result result) {
+        UnityHolder.INSTANCE.send(method, message);
+        result.success(null);
+    }
+
+    /** 按 key 取参数并转成字符串；缺失时为空串。 */
+    public static String argument(final ChannelCall call, final String key) {
+        final Object value = call.argument(key);
+        return value == null ? "" : String.valueOf(value);
     }
 
     public Unit emit(final String message) {

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * A yes/no test on a view.
+ */
+public interface ViewPredicate {
+    boolean isViewFocused(View view);
+}

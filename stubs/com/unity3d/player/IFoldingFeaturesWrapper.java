@@ -1,0 +1,15 @@
+// Stand-in for the Unity player's folding-features interface, which its Jetpack WindowManager
+// wrapper implements.
+package com.unity3d.player;
+
+import android.app.Activity;
+
+public interface IFoldingFeaturesWrapper {
+    String currentFoldingFeaturesJson();
+
+    void onStart(Activity activity);
+
+    void onStop();
+
+    void registerFoldingFeaturesUpdatedListener(IFoldingFeaturesUpdatedCallback callback);
+}
