@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Auto-exposure state of a capture.
+ */
+public enum ExposureState {
+    CONVERGED
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What is known about how an image was taken.
+ */
+public interface FrameInfo {
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * An action on the export state, run on the export thread. Kind 19, the one used, is cancel: the
+ * running export, if any, is dropped and its partial file deleted; the call succeeds either way.
+ */
+public final class StateTask implements Runnable {
+    public final int kind;
+    public final CaptureState state;
+    public final ResultCallback2 result;
+
+    public StateTask(int kind, CaptureState state, ResultCallback2 result) {
+        this.kind = kind;
+        this.state = state;
+        this.result = result;
+    }
+
+    @Override
+    public void run() {
+        ExportJob job = (ExportJob) state.extra;
+        state.extra = null;
+        if (job != null) {
+            job.abandon();
+        }
+        result.success(null);
+    }
+}
