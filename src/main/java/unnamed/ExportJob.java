@@ -19,7 +19,7 @@ public final class ExportJob {
     static final String BAD_ARGS_MESSAGE = "\u5c3a\u5bf8\u6216\u8def\u5f84\u4e0d\u5bf9";
     private static final String MIME = MediaFormat.MIMETYPE_VIDEO_AVC;
     private static final long TIMEOUT_US = 10_000L;
-    /** How many empty polls finish waits for the end of the stream. */
+    /** How many empty polls are waited for a free input buffer or the end of the stream. */
     private static final int MAX_EMPTY_POLLS = 100;
 
     public final String path;
@@ -64,13 +64,7 @@ public final class ExportJob {
     /** Encodes one RGBA frame and writes what the encoder has ready. */
     public void encode(byte[] rgba) {
         byte[] yuv = toNv12(rgba, width, height);
-        int index;
-        while ((index = codec.dequeueInputBuffer(TIMEOUT_US)) < 0) {
-            // All input buffers are taken: writing out the encoded ones frees them.
-            if (!drain(false)) {
-                throw new IllegalStateException("encoder takes no input");
-            }
-        }
+        int index = takeInputBuffer();
         ByteBuffer input = codec.getInputBuffer(index);
         input.clear();
         input.put(yuv);
@@ -81,13 +75,7 @@ public final class ExportJob {
 
     /** Ends the stream, writes the rest and closes the file. */
     public void finish() {
-        int index = codec.dequeueInputBuffer(TIMEOUT_US);
-        while (index < 0) {
-            if (!drain(false)) {
-                throw new IllegalStateException("encoder takes no input");
-            }
-            index = codec.dequeueInputBuffer(TIMEOUT_US);
-        }
+        int index = takeInputBuffer();
         codec.queueInputBuffer(index, 0, 0, frameCount * 1_000_000L / fps, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
         drain(true);
         codec.stop();
@@ -107,19 +95,29 @@ public final class ExportJob {
         new File(path).delete();
     }
 
+    /** Waits for a free input buffer, writing out encoded ones meanwhile, as that frees them. */
+    private int takeInputBuffer() {
+        for (int polls = 0; polls < MAX_EMPTY_POLLS; polls++) {
+            int index = codec.dequeueInputBuffer(TIMEOUT_US);
+            if (index >= 0) {
+                return index;
+            }
+            drain(false);
+        }
+        throw new IllegalStateException("encoder takes no input");
+    }
+
     /**
      * Writes the encoder's ready output to the muxer. Without endOfStream it returns when nothing
-     * more is ready; with it, when the end of the stream is written. Returns whether any output
-     * buffer was handed back to the encoder.
+     * more is ready; with it, when the end of the stream is written.
      */
-    private boolean drain(boolean endOfStream) {
-        boolean released = false;
+    private void drain(boolean endOfStream) {
         int emptyPolls = 0;
         while (true) {
             int index = codec.dequeueOutputBuffer(info, endOfStream ? TIMEOUT_US : 0);
             if (index == MediaCodec.INFO_TRY_AGAIN_LATER) {
                 if (!endOfStream) {
-                    return released;
+                    return;
                 }
                 if (++emptyPolls > MAX_EMPTY_POLLS) {
                     throw new IllegalStateException("encoder never ended the stream");
@@ -137,9 +135,8 @@ public final class ExportJob {
                     muxer.writeSampleData(track, output, info);
                 }
                 codec.releaseOutputBuffer(index, false);
-                released = true;
                 if ((info.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
-                    return true;
+                    return;
                 }
             }
         }
