@@ -5,7 +5,7 @@ import unnamed.ActivityPluginBinding;
 import unnamed.ActivityAware;
 import unnamed.FlutterPlugin;
 import unnamed.FlutterPluginBinding;
-import unnamed.Lifecycle;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Registers the initializer channel and the map view factory, and tracks the host activity's

@@ -1,6 +1,6 @@
 package com.tencent.map.flutter_tencent_map;
 
-import unnamed.Lifecycle;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * The plugin's implementation returns null while no activity is attached.

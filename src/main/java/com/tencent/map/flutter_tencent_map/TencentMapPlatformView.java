@@ -52,6 +52,7 @@ import java.util.Map;
 import unnamed.BinaryMessenger;
 import unnamed.MethodCall;
 import unnamed.MethodChannel;
+import unnamed.MethodResult;
 import unnamed.PlatformView;
 
 /**
@@ -1064,7 +1065,7 @@ public class TencentMapPlatformView implements DefaultLifecycleObserver, Platfor
 
         MyMethodCallHandler handler = methodHandlers.get(call.method);
         if (handler != null) {
-            handler.doMethodCall(call, result);
+            handler.doMethodCall(call, (MethodResult) result);
         } else {
             result.notImplemented();
         }
