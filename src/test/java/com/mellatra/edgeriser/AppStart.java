@@ -6,6 +6,7 @@ import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -18,6 +19,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import org.junit.Test;
@@ -30,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 import unnamed.FlutterEngine;
 
@@ -54,6 +57,9 @@ public class AppStart {
         FlutterEngine engine = controller.get().getFlutterEngine();
         DartMessenger dart = (DartMessenger) engine.dartExecutor.binaryMessenger;
         dart.onMessageToDart = m -> System.out.println("toDart " + m);
+        // The device's speech engine has Chinese and reports ready, which Robolectric's never does.
+        ShadowTextToSpeech.addLanguageAvailability(Locale.SIMPLIFIED_CHINESE);
+        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         Services services = new Services();
         services.run();
         System.out.println("started MainActivity");
