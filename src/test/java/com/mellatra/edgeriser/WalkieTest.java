@@ -43,7 +43,8 @@ public class WalkieTest extends AppHost {
         assertEquals(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT, audio().getLastAudioFocusRequest().durationHint);
         call("edgeriser/walkie_capture", "stop", null);
         assertEquals(false, WalkieForegroundService.active);
-        assertEquals("onSessionEnded \"dart_stop\"", ends().get(0).method() + " \"" + ends().get(0).arguments() + "\"");
+        assertEquals("onSessionEnded", ends().get(0).method());
+        assertEquals("dart_stop", ends().get(0).arguments());
     }
 
     @Test
