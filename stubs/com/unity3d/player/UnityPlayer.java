@@ -26,7 +26,6 @@ public class UnityPlayer {
 
     protected final Context context;
     private final FrameLayout frameLayout;
-    private WindowInsets lastInsets;
 
     public UnityPlayer(Context context) {
         this.context = context;
@@ -61,12 +60,7 @@ public class UnityPlayer {
         }
     }
 
-    /** The engine would lay its surface out by these insets; the stand-in keeps the last ones. */
+    /** The engine lays its surface out by these insets; the stand-in draws nothing, so they go unused. */
     public void dispatchOnApplyWindowInsets(WindowInsets insets) {
-        lastInsets = insets;
-    }
-
-    public WindowInsets getLastInsets() {
-        return lastInsets;
     }
 }
