@@ -1,5 +1,4 @@
-// Stand-in for androidx.webkit's WebViewFeature: this host has no WebView provider, so no feature
-// is supported.
+// Stand-in for androidx.webkit's WebViewFeature: no WebView provider here, so no feature is supported.
 package unnamed;
 
 public final class FeatureSupport {

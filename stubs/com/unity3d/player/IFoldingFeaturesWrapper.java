@@ -1,5 +1,4 @@
-// Stand-in for the Unity player's folding-features interface, which its Jetpack WindowManager
-// wrapper implements.
+// Stand-in for the Unity player's folding-features interface (its WindowManager wrapper implements it).
 package com.unity3d.player;
 
 import android.app.Activity;

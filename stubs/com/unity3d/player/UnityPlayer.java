@@ -1,5 +1,4 @@
-// Stand-in for the Unity player: an empty frame layout that renders nothing; UnitySendMessage
-// records what it is sent.
+// Stand-in for the Unity player: an empty frame layout, nothing rendered; UnitySendMessage is recorded.
 package com.unity3d.player;
 
 import android.app.Activity;
