@@ -14,12 +14,13 @@ import io.flutter.plugin.platform.PlatformViewsController;
 public class FlutterEngine {
     public final DartExecutor dartExecutor = new DartExecutor();
     public final PlatformViewsController platformViewsController;
-    public final Plugins plugins = new Plugins();
+    public final Plugins plugins;
     private final Context applicationContext;
 
     public FlutterEngine(Activity activity) {
         applicationContext = activity.getApplicationContext();
         platformViewsController = new PlatformViewsController(activity);
+        plugins = new Plugins();
     }
 
     /** The engine's plugin registry: attaches plugins to the engine and to the activity. */
