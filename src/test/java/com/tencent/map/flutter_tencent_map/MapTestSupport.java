@@ -39,8 +39,7 @@ abstract class MapTestSupport {
     }
 
     ResultCallback2 call(int id, String method, Object args) {
-        ResultCallback2 reply = dart.call("com.tencent.map/tencent_map_" + id, method, args);
-        return reply;
+        return dart.call("com.tencent.map/tencent_map_" + id, method, args);
     }
 
     void callOk(int id, String method, Object args) {
