@@ -1,5 +1,4 @@
-// Stand-in for the Tencent map SDK's TencentMap: keeps the map's state (camera, options, overlays, listeners) in memory and
-// renders nothing; the fire* methods let a test touch, drag and collide as the SDK would.
+// Stand-in for the Tencent map SDK's TencentMap: the map's state (camera, options, overlays, listeners) in memory, nothing rendered; fire* methods act as the SDK on touches, drags and collisions.
 package com.tencent.tencentmap.mapsdk.maps;
 
 import android.graphics.Bitmap;
