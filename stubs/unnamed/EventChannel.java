@@ -2,6 +2,9 @@
 // stream handler, and each event goes to Dart as a message on the channel.
 package unnamed;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class EventChannel {
     public interface EventSink {
         void success(Object event);
@@ -56,5 +59,12 @@ public class EventChannel {
                 reply.notImplemented();
             }
         });
+    }
+
+    /** The audio players' event role: one event, its name under "event", goes to Dart as the sink sends it. */
+    public void send(String event, Map arguments) {
+        HashMap payload = new HashMap(arguments);
+        payload.put("event", event);
+        messenger.send(name, "event", payload, null);
     }
 }

@@ -17,6 +17,6 @@ public final class LimitedDelegate {
         }
         this.limit = lowest;
         this.delegate.handle(scope, item);
-        this.limit = h;
+        this.limit = current;
     }
 }

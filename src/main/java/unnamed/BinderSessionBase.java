@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+/**
+ * Proxy base of a remote service: holds the remote binder, the interface descriptor it speaks and
+ * the session's code.
+ */
+public class BinderSessionBase implements IInterface {
+    public final IBinder remote;
+    public final String descriptor;
+    public final int code;
+
+    public BinderSessionBase(IBinder remote, String descriptor, int code) {
+        this.remote = remote;
+        this.descriptor = descriptor;
+        this.code = code;
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return this.remote;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The default element that ImmutableListHolder puts into a one-element storage.
+ */
+public final class DefaultElement {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A point of a viewport's geometry.
+ */
+public interface GeometryPoint {
+}

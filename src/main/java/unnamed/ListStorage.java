@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Backing storage of a list.
+ */
+public interface ListStorage {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The value that a PayloadTransformer maps.
+ */
+public interface Payload {
+}

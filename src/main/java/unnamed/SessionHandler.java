@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A handler added to a SessionManager.
+ */
+public interface SessionHandler {
+}

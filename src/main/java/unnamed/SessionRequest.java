@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A request that a SessionManager allows or refuses.
+ */
+public interface SessionRequest {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Configures TLS on the sockets of one provider.
+ */
+public interface SocketAdapter {
+}

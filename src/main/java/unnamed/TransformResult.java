@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a Transformer produces.
+ */
+public interface TransformResult {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A clock handed to transport backends.
+ */
+public interface WallClock {
+}

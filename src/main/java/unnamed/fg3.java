@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The remote service interface that RemoteBinder's proxy speaks.
+ */
+public interface fg3 {
+}
