@@ -39,7 +39,7 @@ public abstract class MessageFormatter {
     int templateStart = 0;
     i = 0;
     while (i < args.length) {
-      int placeholderStart = template.indexOf("", templateStart);
+      int placeholderStart = template.indexOf("%s", templateStart);
       if (placeholderStart == -1) {
         break;
       }
