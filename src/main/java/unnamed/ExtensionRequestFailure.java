@@ -36,7 +36,7 @@ public final class ExtensionRequestFailure implements CaptureFailure {
             final ExtensionRequestFailure other = (ExtensionRequestFailure) o;
             // Only the metadata and frame number can differ between instances, so equality
             // compares just those two.
-            return StringCompare.equal(this.requestMetadata, other.requestMetadata) && this.frameNumber == other.frameNumber;
+            return ObjectUtils.objectsEqual(this.requestMetadata, other.requestMetadata) && this.frameNumber == other.frameNumber;
         } else return false;
     }
 

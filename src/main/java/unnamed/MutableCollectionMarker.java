@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a collection view whose removals write through to its owner.
+ */
+public interface MutableCollectionMarker {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The context that a capture failure resolves its request against.
+ */
+public interface RequestContext {
+}

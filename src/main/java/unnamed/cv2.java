@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * The raw schema of a lite protobuf message: its default instance, the encoded field info and
+ * the objects (field names, nested types) that the info refers to.
+ */
+public final class cv2 {
+    public final uq2 defaultInstance;
+    public final String info;
+    public final Object[] objects;
+
+    public cv2(uq2 defaultInstance, String info, Object[] objects) {
+        this.defaultInstance = defaultInstance;
+        this.info = info;
+        this.objects = objects;
+    }
+}
