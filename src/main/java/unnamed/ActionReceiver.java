@@ -65,7 +65,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                             variantName = "PAIRING_VARIANT_OOB_CONSENT";
                             break;
                         default:
-                            variantName = ErrorFactory.surround(pairingVariant, "UNKNOWN (", ")");
+                            variantName = ErrorFactory.surroundInt(pairingVariant, "UNKNOWN (", ")");
                             break;
                     }
                     // The raw variant is logged beside its name so unknown values stay traceable.

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Hands out an instance of what it provides.
+ */
+public interface InstanceFactory {
+    Object get();
+}

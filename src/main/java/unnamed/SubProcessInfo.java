@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Details of the process that an app component serves.
+ */
+public interface SubProcessInfo {
+}
