@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Digits for hexadecimal text.
+ */
+public abstract class CharTable {
+    public static final char[] VALUES = "0123456789ABCDEF".toCharArray();
+}
