@@ -33,11 +33,11 @@ public final class ApiMessageHandler implements MessageHandler {
                 try {
                     ApiHolder apiHolder = this.api;
                     ((IdHandler) apiHolder.binding.impl).call(id, (Storage) apiHolder.binding.storage);
-                    result = Results.wrapValue(null);
+                    result = PigeonResults.wrapResult(null);
                 } catch (Throwable error) {
                     // Any throwable, including Errors, becomes an error reply, so the caller
                     // always receives a response once the arguments are read.
-                    result = Errors.wrap(error);
+                    result = PigeonErrors.wrapError(error);
                 }
                 reply.send(result);
                 break;
@@ -67,9 +67,9 @@ public final class ApiMessageHandler implements MessageHandler {
                         // stack trace are dropped before the error is wrapped.
                         throw new RuntimeException(e.getMessage());
                     }
-                    result = Results.wrapValue(entries);
+                    result = PigeonResults.wrapResult(entries);
                 } catch (Throwable error) {
-                    result = Errors.wrap(error);
+                    result = PigeonErrors.wrapError(error);
                 }
                 reply.send(result);
                 break;
@@ -86,9 +86,9 @@ public final class ApiMessageHandler implements MessageHandler {
                 List result;
                 try {
                     this.api.getClass();
-                    result = Results.wrapValue(((PathFinder) storage.lookup.impl).find(path));
+                    result = PigeonResults.wrapResult(((PathFinder) storage.lookup.impl).find(path));
                 } catch (Throwable error) {
-                    result = Errors.wrap(error);
+                    result = PigeonErrors.wrapError(error);
                 }
                 reply.send(result);
                 break;
