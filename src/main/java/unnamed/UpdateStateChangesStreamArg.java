@@ -27,7 +27,7 @@ public final class UpdateStateChangesStreamArg extends ProtoMessage {
         UpdateStateChangesStreamArg other = (UpdateStateChangesStreamArg) obj;
         // Unknown fields take part in equality, so messages differing only in unknown bytes are
         // not equal.
-        return StringCompare.areEqual(fields, other.unknownFields()) && StringCompare.areEqual(this.uuid, other.uuid) && this.done == other.done && StringCompare.areEqual(this.error, other.error) && StringCompare.areEqual(this.updateStateChanges, other.updateStateChanges);
+        return ObjectUtils.objectsEqual(fields, other.unknownFields()) && ObjectUtils.objectsEqual(this.uuid, other.uuid) && this.done == other.done && ObjectUtils.objectsEqual(this.error, other.error) && ObjectUtils.objectsEqual(this.updateStateChanges, other.updateStateChanges);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class UpdateStateChangesStreamArg extends ProtoMessage {
     public final String toString() {
         ArrayList arrayList = new ArrayList();
         // The uuid is always printed; error and state changes only when present.
-        arrayList.add("uuid=".concat(StringEscapes.escape(this.uuid)));
+        arrayList.add("uuid=".concat(StringEscapes.escapeSpecialChars(this.uuid)));
         arrayList.add("done=" + this.done);
         ProtoError protoError = this.error;
         if (protoError != null) {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One batch of state changes in a stream.
+ */
+public class UpdateStateChanges {
+}
