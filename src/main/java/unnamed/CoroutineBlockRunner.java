@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Runs a dispatcher's block for runBlocking: the block gets at most timeoutMillis, after which
+ * its result counts as null.
+ */
+public final class CoroutineBlockRunner implements Callable<Object> {
+    public final Object owner;
+    public final SuspendBlock block;
+    public final long timeoutMillis;
+    public final Object completion;
+    public final int arity;
+
+    public CoroutineBlockRunner(Object owner, SuspendBlock block, long timeoutMillis, Object completion, int arity) {
+        this.owner = owner;
+        this.block = block;
+        this.timeoutMillis = timeoutMillis;
+        this.completion = completion;
+        this.arity = arity;
+    }
+
+    @Override
+    public Object call() {
+        return block.invoke(this);
+    }
+}
