@@ -2,12 +2,17 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import io.flutter.embedding.engine.plugins.lifecycle.HiddenLifecycleReference;
 
-public class ActivityBindingImpl implements ActivityPluginBinding {
+import java.util.ArrayList;
+import java.util.List;
+
+public class ActivityBindingImpl implements ActivityPluginBinding, z2 {
     public final Activity activity;
     public final HiddenLifecycleReference lifecycleReference;
+    private final List<PickerResultListener> resultListeners = new ArrayList<>();
 
     public ActivityBindingImpl(Activity activity, HiddenLifecycleReference lifecycleReference) {
         this.activity = activity;
@@ -17,5 +22,20 @@ public class ActivityBindingImpl implements ActivityPluginBinding {
     @Override
     public Activity getActivity() {
         return activity;
+    }
+
+    public void addResultListener(PickerResultListener listener) {
+        resultListeners.add(listener);
+    }
+
+    /** Hands an activity result to the listeners until one takes it; that one is removed. */
+    public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
+        for (PickerResultListener listener : new ArrayList<>(resultListeners)) {
+            if (listener.onActivityResult(requestCode, resultCode, data)) {
+                resultListeners.remove(listener);
+                return true;
+            }
+        }
+        return false;
     }
 }

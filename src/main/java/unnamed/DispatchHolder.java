@@ -273,7 +273,7 @@ public class DispatchHolder implements MenuCallback, ConnectionReportCallback, A
             if (task.mtu == mtu) {
                 mtu--;
             }
-            if (task.trySetMtu(mtu)) {
+            if (task.applyMtu(mtu)) {
                 synchronized (task) {
                     task.state = 0;
                 }
@@ -558,7 +558,7 @@ public class DispatchHolder implements MenuCallback, ConnectionReportCallback, A
 
     @Override
     public void startAuthTask() {
-        AuthTask.a((AuthTask) payload);
+        ((AuthTask) payload).a();
     }
 
     /**
@@ -630,11 +630,11 @@ public class DispatchHolder implements MenuCallback, ConnectionReportCallback, A
     public Object runSuspend(ValueCollector protocolSend, ResumeHandle continuation) {
         Object object = ((FlowSource) payload).runSuspend(new CollectorWrapper(protocolSend, 0), continuation);
         // COROUTINE_SUSPENDED passes through unchanged so the caller suspends. Any completed
-        // result is replaced with `xy1.a`.
+        // result is replaced with `Unit.INSTANCE`.
         if (object == SuspendState.COROUTINE_SUSPENDED) {
             return object;
         }
-        return xy1.a;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Starts a pending authorization task.
+ */
+public interface AuthTrigger {
+    void startAuthTask();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One element of a holder's chain.
+ */
+public interface ChainElement {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks the host side of the file picker API.
+ */
+public interface FilePickerSupport {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Hears clicks on the items of a menu view.
+ */
+public interface ItemClickListener {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds items to a host's menu.
+ */
+public interface MenuContributor {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The kinds of file picker errors.
+ */
+public enum PickerErrorCode {
+    ILLEGAL_ARGUMENT_EXCEPTION
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a suspended collection resumes.
+ */
+public interface ResumeHandle {
+}

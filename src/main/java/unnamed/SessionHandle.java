@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A session held by a session source.
+ */
+public interface SessionHandle {
+}

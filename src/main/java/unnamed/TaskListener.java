@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Hears about the tasks of a scheduled task's pool.
+ */
+public interface TaskListener {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.WeakHashMap;
+
+/**
+ * State kept per view, dropped with the view.
+ */
+public abstract class ViewStates {
+    public static final WeakHashMap registry = new WeakHashMap();
+}

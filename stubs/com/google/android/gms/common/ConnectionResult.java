@@ -1,0 +1,10 @@
+// Stand-in for play services' ConnectionResult, with its renamed status code field (e; 0 is success).
+package com.google.android.gms.common;
+
+public class ConnectionResult {
+    public final int e;
+
+    public ConnectionResult(int statusCode) {
+        this.e = statusCode;
+    }
+}
