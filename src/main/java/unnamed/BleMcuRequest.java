@@ -80,7 +80,7 @@ public final class BleMcuRequest {
         // A null payload is written with length 0.
         int dataLength = data != null ? data.length : 0;
         BleWriteOperation bleWriteOperation = new BleWriteOperation(gattOperation, bluetoothGattCharacteristic, data, dataLength);
-        bleWriteOperation.setRequestHandler(bleMcuTransport.requestHandler);
+        bleWriteOperation.setHandler(bleMcuTransport.requestHandler);
         bleWriteOperation.writeMode = BleWriteOperation.DEFAULT_WRITE_MODE;
         bleWriteOperation.enqueue();
     }
