@@ -3,6 +3,7 @@
 package io.flutter.embedding.android;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
@@ -17,14 +18,15 @@ import unnamed.FlutterEngine;
 public class FlutterActivity extends Activity implements LifecycleOwner {
     private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     private FlutterEngine flutterEngine;
+    private ActivityBindingImpl activityBinding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         flutterEngine = new FlutterEngine(this);
         configureFlutterEngine(flutterEngine);
-        flutterEngine.plugins.attachToActivity(
-                new ActivityBindingImpl(this, new HiddenLifecycleReference(lifecycle)));
+        activityBinding = new ActivityBindingImpl(this, new HiddenLifecycleReference(lifecycle));
+        flutterEngine.plugins.attachToActivity(activityBinding);
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }
 
@@ -39,6 +41,13 @@ public class FlutterActivity extends Activity implements LifecycleOwner {
     @Override
     public Lifecycle getLifecycle() {
         return lifecycle;
+    }
+
+    /** Activity results go to the plugins' result listeners, as Flutter hands them on. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        activityBinding.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
