@@ -1,5 +1,4 @@
-// Stand-in for appcompat's ActionMenuView, with the renamed fields the code reads: the menu
-// builder callback (A) and the item click listener (F).
+// Stand-in for appcompat's ActionMenuView with its renamed menu builder callback (A) and item click listener (F).
 package androidx.appcompat.widget;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for androidx CoordinatorLayout, with its renamed fields: the last window insets (p)
-// and whether they have a top inset to draw the status bar background under (q).
+// Stand-in for androidx CoordinatorLayout with its renamed last insets (p) and has-top-inset flag (q).
 package androidx.coordinatorlayout.widget;
 
 import android.content.Context;

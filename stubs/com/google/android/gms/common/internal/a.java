@@ -1,5 +1,4 @@
-// Stand-in for play services' renamed client base: its scopes (w), its connection-failed callback
-// holder (o), and l, which asks for the remote service once connected; no service is bound here.
+// Stand-in for play services' renamed client base: scopes (w), failure callback holder (o), remote service request (l).
 package com.google.android.gms.common.internal;
 
 import unnamed.CallbackHolder;
