@@ -41,4 +41,12 @@ public abstract class ErrorFactory {
     public static RuntimeException itemError(int index, java.util.ArrayList list) {
         return new IllegalStateException("Item at index " + index + " is still pending: " + list.get(index));
     }
+
+    // The component's provider for one binding id: created once, on first use, then kept.
+    public static Provider provider(AppComponent component, int id) {
+        LazyInstanceProvider lazy = new LazyInstanceProvider();
+        lazy.instance = LazyInstanceProvider.UNSET;
+        lazy.provider = new ContextProvider(component, id);
+        return lazy;
+    }
 }
