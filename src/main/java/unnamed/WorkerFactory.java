@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * A deferred action chosen by kind. Kind 11 tells Dart, on the activity's visualizer channel,
- * that music sync was stopped from the notification.
+ * that music sync was stopped from the notification; kind 17 makes the value of the owner, a
+ * provider.
  */
 public final class WorkerFactory implements Function0<Object> {
     public final Object owner;
@@ -26,6 +27,8 @@ public final class WorkerFactory implements Function0<Object> {
                     channel.invokeMethod("onStopped", null);
                 return null;
             }
+            case 17:
+                return ((Function0<?>) owner).invoke();
             default:
                 throw new IllegalStateException("unknown kind " + kind);
         }
