@@ -16,6 +16,6 @@ public final class ValueFuture extends a0{
 
     @Override
     public final boolean i(Throwable throwable) {
-        throw null;
+        return super.i(throwable);
     }
 }

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Base of a suspend function's continuation: holds the continuation to resume on completion.
+ * Subclasses resume their state machine under one of two names, invokeSuspend or
+ * resumeWithResult; each one's default hands over to the other, so a subclass overrides one.
+ */
+public abstract class BaseContinuation implements Continuation {
+    public final Continuation completion;
+
+    public BaseContinuation(Continuation completion) {
+        this.completion = completion;
+    }
+
+    public Object invokeSuspend(Object result) {
+        return resumeWithResult(result);
+    }
+
+    public Object resumeWithResult(Object result) {
+        return invokeSuspend(result);
+    }
+
+    // Releases what intercepting this continuation took; nothing by default.
+    public void releaseIntercepted() {
+    }
+}

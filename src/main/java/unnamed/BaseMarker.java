@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a type as a mutable collection view.
+ */
+public interface BaseMarker {
+}

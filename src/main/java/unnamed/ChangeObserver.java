@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ChangeObserver {
+    void onChanged(Object value);
+}

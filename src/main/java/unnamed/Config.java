@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A set of configuration options.
+ */
+public interface Config {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An item that a Dispatcher receives.
+ */
+public interface DispatchItem {
+}

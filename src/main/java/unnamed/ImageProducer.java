@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A source of camera images.
+ */
+public interface ImageProducer {
+}

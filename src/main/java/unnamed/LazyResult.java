@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The value a LazyValueHolder caches once it has been computed.
+ */
+public interface LazyResult {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class LogConfig {
+    public static CheckMode checkMode = CheckMode.QUIET;
+}

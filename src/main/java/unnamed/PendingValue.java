@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value a worker waits on across a suspension.
+ */
+public interface PendingValue {
+}

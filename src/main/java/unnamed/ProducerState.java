@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a producer saves across a suspension.
+ */
+public interface ProducerState {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Receives the state changes of a capture session.
+ */
+public interface SessionStateCallback {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A handle on a stored value's callbacks.
+ */
+public interface StoreHandle {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The switch whose changes the registered callbacks follow.
+ */
+public interface SwitchSource {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The tags attached to a capture request.
+ */
+public class TagBundle {
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.HashMap;
+
+/**
+ * A typed key for tag lookups. Each name is defined once; registry maps names to their keys.
+ */
+public final class TagKey {
+    public static final HashMap registry = new HashMap();
+
+    public final String name;
+    public final ClassRef type;
+
+    public TagKey(String name, ClassRef type) {
+        this.name = name;
+        this.type = type;
+    }
+
+    @Override
+    public String toString() {
+        return "Key(" + name + ')';
+    }
+}

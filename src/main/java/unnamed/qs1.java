@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * A combination of surface configurations that a camera supports together, in order.
+ */
+public final class qs1 {
+    public final ArrayList configs = new ArrayList();
+
+    public boolean a(Object surfaceConfig) {
+        return configs.add(surfaceConfig);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A surface size class of a surface configuration.
+ */
+public final class rs1 {
+}

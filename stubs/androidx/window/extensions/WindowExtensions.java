@@ -1,0 +1,6 @@
+// Stand-in for the Window Extensions interface.
+package androidx.window.extensions;
+
+public interface WindowExtensions {
+    int getVendorApiLevel();
+}
