@@ -31,4 +31,14 @@ public abstract class ErrorFactory {
     public static String buildMessage(String head, int first, int second, String tail) {
         return head + first + tail + second;
     }
+
+    // Puts a number between a prefix and a suffix: prefix + value + suffix.
+    public static String surroundInt(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    // An item still pending in a list that should have been emptied, at the given index.
+    public static RuntimeException itemError(int index, java.util.ArrayList list) {
+        return new IllegalStateException("Item at index " + index + " is still pending: " + list.get(index));
+    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.HashMap;
 
 public final class HashConfirmRequest extends McuRequest {
-    public static final Logger LOG = LoggerFactory.getLogger(HashConfirmRequest.class);
+    public static final ClassLogger LOG = LogFactory.forClass(HashConfirmRequest.class);
     public final byte[] val$program;
 
     public HashConfirmRequest(byte[] program) {

@@ -1,11 +1,10 @@
 package unnamed;
 
 /**
- * A value cell that is read and replaced atomically.
+ * A cell holding a value that is swapped atomically; compareAndSet compares with equals.
  */
 public interface StateCell {
     Object getValue();
 
-    /** Replaces the value with {@code update} when it equals {@code expect}; null may be given as Markers.NULL_VALUE. */
-    boolean compareAndSet(Object expect, Object update);
+    boolean compareAndSet(Object expected, Object value);
 }

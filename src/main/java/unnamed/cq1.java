@@ -1,33 +1,35 @@
 package unnamed;
 
 import java.util.Objects;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * A state cell that holds one value; null is stored as the o92.a marker.
+ * A state cell. It stores null as the marker o92.a: getValue gives null back, while
+ * compareAndSet takes and stores values with the marker in place of null.
  */
 public final class cq1 implements StateCell {
-    private Object state;
+    private final AtomicReference state;
 
-    public cq1(Object initial) {
-        this.state = initial;
+    public cq1(Object value) {
+        this.state = new AtomicReference(value);
     }
 
     @Override
-    public synchronized Object getValue() {
-        Object value = state;
+    public Object getValue() {
+        Object value = state.get();
         return value == o92.a ? null : value;
     }
 
     @Override
-    public boolean compareAndSet(Object expect, Object update) {
-        Object expected = expect == null ? o92.a : expect;
-        Object next = update == null ? o92.a : update;
-        synchronized (this) {
-            if (!Objects.equals(state, expected)) {
+    public boolean compareAndSet(Object expected, Object value) {
+        while (true) {
+            Object current = state.get();
+            if (!Objects.equals(current, expected)) {
                 return false;
             }
-            state = next;
-            return true;
+            if (Objects.equals(current, value) || state.compareAndSet(current, value)) {
+                return true;
+            }
         }
     }
 }

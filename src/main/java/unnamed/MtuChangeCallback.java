@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.bluetooth.BluetoothDevice;
+
+public interface MtuChangeCallback {
+    void onMtuChanged(BluetoothDevice device, int mtu);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A constant of a protocol buffer enum.
+ */
+public interface ProtoEnumValue {
+}
