@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.fasterxml.jackson.dataformat.cbor.CBORFactory;
 
 import java.io.IOException;
 import java.util.Map;
@@ -11,7 +10,7 @@ import java.util.Map;
  * 8-byte header (op, flags, payload length, group, sequence number, command id) and a CBOR map.
  */
 public abstract class GroupManager {
-    private static final ObjectMapper CBOR = new ObjectMapper(new CBORFactory());
+    private static final ObjectMapper CBOR = new ObjectMapper(CborConfig.factory);
     private static int sequence;
 
     public final int groupId;
