@@ -1,9 +1,11 @@
 package unnamed;
 
 public enum LogLevel {
+    VERBOSE(-1),
     DEBUG(0),
     INFO(1),
-    WARN(2),
+    APPLICATION(1),
+    WARNING(2),
     ERROR(3);
 
     int levelInt;

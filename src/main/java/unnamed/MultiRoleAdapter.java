@@ -156,7 +156,7 @@ public class MultiRoleAdapter implements ResponseCallback, MenuCallback, Cancell
             ObjectHandle wrappedContext = new ObjectHandle(context);
             return (View) ObjectHandle.unwrap(((SignInButtonCreatorProxy) signInButtonCreatorProvider.getCreator(context)).newButton(wrappedContext, buttonConfig));
         } catch (Exception e) {
-            throw new RemoteCreator$RemoteCreatorException(ErrorFactory.joinInts("Could not get button with size ", i, i2, " and color "), e);
+            throw new RemoteCreator$RemoteCreatorException(ErrorFactory.buildMessage("Could not get button with size ", i, i2, " and color "), e);
         }
     }
 
@@ -329,7 +329,7 @@ public class MultiRoleAdapter implements ResponseCallback, MenuCallback, Cancell
             Object current = cell.getValue();
             StateValue currentState = (StateValue) current;
             Object next = currentState;
-            if (!(next instanceof ResettableState) && !EqualityChecks.areEqual(next, StateDefaults.INITIAL)) {
+            if (!(next instanceof ResettableState) && !ObjectUtils.objectsEqual(next, StateDefaults.INITIAL)) {
                 if (!(next instanceof RankedState)) {
                     if (!(next instanceof TerminalState)) {
                         WhenBranches.unexpected();

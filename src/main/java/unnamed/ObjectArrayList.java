@@ -58,7 +58,7 @@ public final class ObjectArrayList extends BaseMutableList implements RandomAcce
                 return;
             }
         }
-        Failures.raise(ErrorFactory.format("Index:", index, this.size, ", Size:"));
+        Failures.raise(ErrorFactory.buildMessage("Index:", index, this.size, ", Size:"));
     }
 
     /**
@@ -68,7 +68,7 @@ public final class ObjectArrayList extends BaseMutableList implements RandomAcce
         if (i >= 0 && i < this.size) {
             return;
         }
-        Failures.raise(ErrorFactory.format("Index:", i, this.size, ", Size:"));
+        Failures.raise(ErrorFactory.buildMessage("Index:", i, this.size, ", Size:"));
     }
 
     @Override

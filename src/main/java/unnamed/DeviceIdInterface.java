@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/**
+ * The device id service's binder interface.
+ */
+public interface DeviceIdInterface extends IInterface {
+}

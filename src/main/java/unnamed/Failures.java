@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Raises the failures of list index checks.
+ */
+public abstract class Failures {
+    public static void raise(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum TransferState {
+    NONE,
+    TRANSFER,
+    PAUSED,
+    CLOSED
+}

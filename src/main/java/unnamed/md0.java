@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * A named marker value, compared by identity.
+ */
+public final class md0 {
+    public final String symbol;
+    public final int kind;
+
+    public md0(String symbol, int kind) {
+        this.symbol = symbol;
+        this.kind = kind;
+    }
+
+    @Override
+    public String toString() {
+        return "<" + symbol + '>';
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for McuMgr's exception for an error code returned by the device.
+package io.runtime.mcumgr.exception;
+
+import unnamed.ErrorCodes;
+
+public class McuMgrErrorException extends McuMgrException {
+    public final ErrorCodes code;
+
+    public McuMgrErrorException(ErrorCodes code) {
+        super("Mcu Mgr Error: " + code);
+        this.code = code;
+    }
+}
