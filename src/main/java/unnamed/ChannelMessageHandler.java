@@ -7,4 +7,8 @@ public interface ChannelMessageHandler {
     default void handleChannelMessage(Object message, NamedSink reply) {
         throw new UnsupportedOperationException("handleChannelMessage");
     }
+
+    default void onMessage(Object message, MessageReply reply) {
+        throw new UnsupportedOperationException("onMessage");
+    }
 }

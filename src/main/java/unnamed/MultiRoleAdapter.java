@@ -93,7 +93,7 @@ public class MultiRoleAdapter implements ResponseCallback, MenuCallback, Cancell
                 MessageInfoSource[] sources = {FactoryHolder.GENERATED_FACTORY, descriptorMessageInfoFactory};
                 CompositeInfoSource compositeSource = new CompositeInfoSource();
                 compositeSource.sources = sources;
-                Charset charset = TextEncoding.UTF_8;
+                Charset charset = TextEncodings.DEFAULT;
                 this.target = compositeSource;
                 return;
             }
@@ -108,14 +108,14 @@ public class MultiRoleAdapter implements ResponseCallback, MenuCallback, Cancell
      */
     public MultiRoleAdapter(CodedOutput output) {
         this.kind = 11;
-        Charset charset = TextEncoding.UTF_8;
+        Charset charset = TextEncodings.DEFAULT;
         this.target = output;
         output.writer = this;
     }
 
     public MultiRoleAdapter(TextView textView) {
         this.kind = 20;
-        this.target = new TextViewState(textView);
+        this.target = new TextViewTransformHelper(textView);
     }
 
     /**
@@ -245,22 +245,22 @@ public class MultiRoleAdapter implements ResponseCallback, MenuCallback, Cancell
         // capture or image analysis.
         switch (feature.getType()) {
             case IMAGE_FORMAT:
-                requiredUseCase = hasImageCapture ? null : UseCaseKind.IMAGE_CAPTURE.toString();
+                requiredUseCase = hasImageCapture ? null : CaptureType.IMAGE_CAPTURE.toString();
                 break;
             case DYNAMIC_RANGE:
-                requiredUseCase = hasPreviewOrVideo ? null : UseCaseKind.PREVIEW + " or " + UseCaseKind.VIDEO_CAPTURE;
+                requiredUseCase = hasPreviewOrVideo ? null : CaptureType.PREVIEW + " or " + CaptureType.VIDEO_CAPTURE;
                 break;
             case FPS_RANGE:
-                requiredUseCase = hasPreviewVideoOrAnalysis ? null : UseCaseKind.PREVIEW + " or " + UseCaseKind.VIDEO_CAPTURE + " or " + UseCaseKind.IMAGE_ANALYSIS;
+                requiredUseCase = hasPreviewVideoOrAnalysis ? null : CaptureType.PREVIEW + " or " + CaptureType.VIDEO_CAPTURE + " or " + CaptureType.IMAGE_ANALYSIS;
                 break;
             case VIDEO_STABILIZATION:
                 // Stabilization modes other than PREVIEW and ON need no particular use case.
                 switch (((StabilizationFeature) feature).mode) {
                     case PREVIEW:
-                        requiredUseCase = hasPreviewVideoOrAnalysis ? null : UseCaseKind.PREVIEW + " or " + UseCaseKind.VIDEO_CAPTURE + " or " + UseCaseKind.IMAGE_ANALYSIS;
+                        requiredUseCase = hasPreviewVideoOrAnalysis ? null : CaptureType.PREVIEW + " or " + CaptureType.VIDEO_CAPTURE + " or " + CaptureType.IMAGE_ANALYSIS;
                         break;
                     case ON:
-                        requiredUseCase = hasVideoCapture ? null : UseCaseKind.VIDEO_CAPTURE.toString();
+                        requiredUseCase = hasVideoCapture ? null : CaptureType.VIDEO_CAPTURE.toString();
                         break;
                     default:
                         requiredUseCase = null;
@@ -268,7 +268,7 @@ public class MultiRoleAdapter implements ResponseCallback, MenuCallback, Cancell
                 }
                 break;
             case RECORDING_QUALITY:
-                requiredUseCase = hasVideoCapture ? null : UseCaseKind.VIDEO_CAPTURE.toString();
+                requiredUseCase = hasVideoCapture ? null : CaptureType.VIDEO_CAPTURE.toString();
                 break;
             default:
                 WhenBranches.unexpected();

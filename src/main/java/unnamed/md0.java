@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A named marker value, compared by identity.
  */
-public final class md0 {
+public final class md0 implements Marker {
     public final String symbol;
     public final int kind;
 

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Turns a value into a future result.
+ */
+public interface AsyncTransform {
+    FutureResult apply(Object value);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A delegate handed to a DelegateSink.
+ */
+public interface DelegateHandle {
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * A message info source of the protobuf runtime; kind tells which one.
+ */
+public final class FactoryHolder implements MessageInfoSource {
+    /** The source for generated messages. */
+    public static final MessageInfoSource GENERATED_FACTORY = new FactoryHolder(0);
+    public final int kind;
+
+    public FactoryHolder(int kind) {
+        this.kind = kind;
+    }
+}

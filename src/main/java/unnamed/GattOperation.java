@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The kind of a BLE request.
+ */
+public enum GattOperation {
+    CONNECT,
+    DISCONNECT,
+    WRITE
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Uploads a firmware image.
+ */
+public class ImageUploader extends MtuAwareUploader {
+    public static final ClassLogger LOG = LogFactory.forClass(ImageUploader.class);
+    public boolean failed;
+
+    public ImageUploader(int mtu) {
+        super(mtu);
+    }
+
+    public static void fail(ImageUploader uploader) {
+        LOG.error("Upload failed");
+        uploader.failed = true;
+    }
+}

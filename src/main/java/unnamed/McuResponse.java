@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the typed McuMgr responses.
+ */
+public class McuResponse extends rw0 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A source of message layout information for the protobuf runtime.
+ */
+public interface MessageInfoSource {
+}

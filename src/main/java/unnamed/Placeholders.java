@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class Placeholders {
+    /** A value that stands for "nothing set". */
+    public static final Object EMPTY = new Object();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A state that only a higher level replaces.
+ */
+public class RankedState extends StateValue {
+    public RankedState(int level) {
+        super(level);
+    }
+}

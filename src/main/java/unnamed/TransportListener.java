@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Hears a McuMgr transport connect and disconnect.
+ */
+public interface TransportListener {
+}
