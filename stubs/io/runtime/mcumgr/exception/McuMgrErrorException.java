@@ -2,6 +2,7 @@
 package io.runtime.mcumgr.exception;
 
 import unnamed.ErrorCodes;
+import unnamed.rw0;
 
 public class McuMgrErrorException extends McuMgrException {
     public final ErrorCodes code;
@@ -9,5 +10,9 @@ public class McuMgrErrorException extends McuMgrException {
     public McuMgrErrorException(ErrorCodes code) {
         super("Mcu Mgr Error: " + code);
         this.code = code;
+    }
+
+    public McuMgrErrorException(rw0 response) {
+        this(ErrorCodes.fromCode(response.rc));
     }
 }

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Handler;
+
+import no.nordicsemi.android.ble.f;
+
+/**
+ * Base of a BLE device manager: owns the request handler, and receives its log lines.
+ * bleConnection is requestHandler under the name SamsungMtuCallback uses.
+ */
+public abstract class BleManagerBase {
+    public final Context context;
+    public final f requestHandler;
+    public final f bleConnection;
+
+    public BleManagerBase(Context context, Handler handler) {
+        this.context = context;
+        this.requestHandler = new f();
+        this.bleConnection = this.requestHandler;
+        this.requestHandler.handler = handler;
+        this.requestHandler.d = new f.Logger() {
+            @Override
+            public int e() {
+                return getMinLogLevel();
+            }
+
+            @Override
+            public void f(int priority, String message) {
+                logMessage(priority, message);
+            }
+        };
+    }
+
+    /**
+     * Lowest android.util.Log priority that is logged; INFO by default.
+     */
+    public int getMinLogLevel() {
+        return 4;
+    }
+
+    public abstract void logMessage(int level, String message);
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public abstract class HexUtil {
+    private static final char[] DIGITS = "0123456789ABCDEF".toCharArray();
+
+    /**
+     * The bytes as upper-case hex digits, two per byte; null gives an empty array.
+     */
+    public static char[] toHex(byte[] bytes) {
+        if (bytes == null) {
+            return new char[0];
+        }
+        char[] hex = new char[bytes.length * 2];
+        for (int i = 0; i < bytes.length; i++) {
+            hex[2 * i] = DIGITS[(bytes[i] >> 4) & 0x0F];
+            hex[2 * i + 1] = DIGITS[bytes[i] & 0x0F];
+        }
+        return hex;
+    }
+}

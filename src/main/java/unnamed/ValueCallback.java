@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Hears the value a characteristic request reads or receives.
+ */
+public interface ValueCallback {
+}
