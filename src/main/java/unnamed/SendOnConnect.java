@@ -2,8 +2,11 @@ package unnamed;
 
 import android.bluetooth.BluetoothDevice;
 
+import io.runtime.mcumgr.ble.callback.TransactionTimeoutException;
+
 /**
- * Sends the request once the transport is connected.
+ * Sends the request once the transport is connected. The request fails with a transaction
+ * timeout after timeout ms.
  */
 public final class SendOnConnect {
     public final BleMcuTransport transport;
@@ -23,6 +26,9 @@ public final class SendOnConnect {
     }
 
     public void onRequestCompleted(BluetoothDevice device) {
-        new BleMcuRequest(transport, payload, responseType, callback).send();
+        BleMcuRequest request = new BleMcuRequest(transport, payload, responseType, callback);
+        request.send();
+        // No notification path answers here, so the request ends in its timeout.
+        transport.mainHandler.postDelayed(() -> request.onError(new TransactionTimeoutException("No response in " + timeout + " ms")), timeout);
     }
 }
