@@ -3,7 +3,9 @@ package unnamed;
 import com.fasterxml.jackson.core.JsonFactory;
 import com.fasterxml.jackson.dataformat.cbor.CBORFactory;
 
+/**
+ * The CBOR format that McuMgr packets carry their bodies in.
+ */
 public abstract class CborConfig {
-    /** Reads and writes CBOR, the body format of McuMgr packets. */
     public static final JsonFactory factory = new CBORFactory();
 }
