@@ -23,4 +23,13 @@ public final class ClassLogger {
     public void warnCode(int code, String format) {
         Log.w(tag, format.replace("{}", String.valueOf(code)));
     }
+
+    public void log(String message) {
+        Log.i(tag, message);
+    }
+
+    // Logs a warning with the argument in place of "{}".
+    public void logFormatted(Object arg, String format) {
+        Log.w(tag, format.replace("{}", String.valueOf(arg)));
+    }
 }
