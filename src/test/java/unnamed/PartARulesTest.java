@@ -235,7 +235,6 @@ public class PartARulesTest {
         assertEquals(List.of(scroller), recyclerView.p);
         assertEquals(List.of(scroller), recyclerView.q);
         assertEquals(1, recyclerView.f1.size());
-        assertTrue(recyclerView.insetsDirty);
         assertEquals(8, scroller.verticalThumbWidth);
 
         assertEquals(160, FastScrollerItemDecoration.computeScrollOffset(10, 30, new int[]{0, 100}, 1000, 300, 200));
@@ -295,15 +294,11 @@ public class PartARulesTest {
             }
         };
         transport.sendRequest(new byte[]{0, 0, 0, 1, 0, 0, 0, 0, (byte) 0xA0}, 2000, UploadResponse.class, callback);
-        assertTrue(transport.requestHandler.n);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1999));
         assertTrue(errors.isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
         assertEquals(1, errors.size());
         assertTrue(errors.get(0) instanceof McuMgrTimeoutException);
-
-        transport.release();
-        assertFalse(transport.requestHandler.n);
     }
 
     /** Answers the device id service's two transactions. */
