@@ -11,4 +11,14 @@ public final class Checks {
     public static void fail(String message) {
         PlayerLog.log(6, message);
     }
+
+    /** Throws for a call made in the wrong state. */
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** Throws for a value that the code never expects to see. */
+    public static void unexpected() {
+        throw new IllegalStateException("Unexpected state");
+    }
 }
