@@ -82,6 +82,12 @@ public class DartMessenger implements BinaryMessenger {
         if (value instanceof byte[] b) return "byte[" + b.length + "]";
         if (value instanceof double[] d) return Arrays.toString(d);
         if (value instanceof String s) return '"' + s + '"';
+        if (value instanceof List<?> l) return l.stream().map(DartMessenger::show).toList().toString();
+        if (value instanceof Map<?, ?> m) {
+            StringBuilder out = new StringBuilder("{");
+            m.forEach((k, v) -> out.append(out.length() > 1 ? ", " : "").append(k).append('=').append(show(v)));
+            return out.append('}').toString();
+        }
         return String.valueOf(value);
     }
 }
