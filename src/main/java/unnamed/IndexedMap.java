@@ -12,18 +12,6 @@ public final class IndexedMap<K, V> {
     public int count;
     public boolean readOnly;
 
-    public V put(K key, V value) {
-        checkMutable();
-        int index = keys.indexOf(key);
-        if (index >= 0) {
-            return values.set(index, value);
-        }
-        keys.add(key);
-        values.add(value);
-        count++;
-        return null;
-    }
-
     public void clear() {
         checkMutable();
         keys.clear();

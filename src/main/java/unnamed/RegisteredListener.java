@@ -15,9 +15,4 @@ public final class RegisteredListener {
         this.owner = owner;
         this.listener = listener;
     }
-
-    // Removes exactly the listener that was added.
-    public void unregister() throws ReflectiveOperationException {
-        removeMethod.invoke(owner, listener);
-    }
 }

@@ -146,8 +146,9 @@ public class LibraryFragmentsBTest {
     @Test
     public void mapValuesRemoveOneEntryAndAReadOnlyMapRefuses() {
         IndexedMap<String, Integer> map = new IndexedMap<>();
-        map.put("a", 1);
-        map.put("b", 1);
+        map.keys.addAll(List.of("a", "b"));
+        map.values.addAll(List.of(1, 1));
+        map.count = 2;
         MapValuesView<Integer> values = new MapValuesView<>(map);
         assertTrue(values.remove(1));
         assertEquals(Collections.singletonList(1), new ArrayList<>(values));
