@@ -19,11 +19,6 @@ public class ActivityBindingImpl implements ActivityPluginBinding, z2 {
         this.lifecycleReference = lifecycleReference;
     }
 
-    @Override
-    public Activity getActivity() {
-        return activity;
-    }
-
     public void addResultListener(PickerResultListener listener) {
         resultListeners.add(listener);
     }

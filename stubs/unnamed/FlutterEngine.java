@@ -28,23 +28,18 @@ public class FlutterEngine {
         private final List<FlutterPlugin> attached = new ArrayList<>();
         private final FlutterPluginBinding binding = new FlutterPluginBinding(applicationContext,
                 dartExecutor.binaryMessenger, platformViewsController.registry);
-        private ActivityPluginBinding activityBinding;
 
         public void add(FlutterPlugin plugin) {
             attached.add(plugin);
             plugin.onAttachedToEngine(binding);
-            if (activityBinding != null && plugin instanceof ActivityAware)
-                ((ActivityAware) plugin).onAttachedToActivity(activityBinding);
         }
 
         public void attachToActivity(ActivityPluginBinding activityBinding) {
-            this.activityBinding = activityBinding;
             for (FlutterPlugin plugin : attached)
                 if (plugin instanceof ActivityAware) ((ActivityAware) plugin).onAttachedToActivity(activityBinding);
         }
 
         public void detachFromActivity() {
-            activityBinding = null;
             for (FlutterPlugin plugin : attached)
                 if (plugin instanceof ActivityAware) ((ActivityAware) plugin).onDetachedFromActivity();
         }

@@ -4,10 +4,7 @@ package unnamed;
 import android.content.Context;
 
 public abstract class PlatformViewFactory {
-    public final StandardMessageCodec createArgsCodec;
-
     public PlatformViewFactory(StandardMessageCodec createArgsCodec) {
-        this.createArgsCodec = createArgsCodec;
     }
 
     public abstract PlatformView create(Context context, int viewId, Object args);

@@ -2,9 +2,5 @@
 package io.flutter.view;
 
 public class a {
-    public final e a;
-
-    public a(e bridge) {
-        this.a = bridge;
-    }
+    public e a;
 }

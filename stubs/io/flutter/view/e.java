@@ -6,13 +6,9 @@ import android.view.ViewParent;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
 
-import java.util.ArrayList;
-
 public class e {
     /** The Flutter view that events come from. */
     public View a;
-    /** Every event sent, in order. */
-    public final ArrayList<AccessibilityEvent> sent = new ArrayList<>();
 
     /** An event of the given type for the virtual view with this id. */
     public AccessibilityEvent e(int virtualViewId, int eventType) {
@@ -26,7 +22,6 @@ public class e {
 
     /** Sends the event through the view's parent when accessibility is on. */
     public void i(AccessibilityEvent event) {
-        sent.add(event);
         if (a == null) {
             return;
         }
