@@ -4,22 +4,13 @@ package com.tencent.tencentmap.mapsdk.maps.model;
 import java.util.List;
 
 public class Circle extends Shape {
-    private LatLng center;
     private double radius;
-    private int fillColor;
-    private int strokeColor;
-    private float strokeWidth;
 
     public Circle(String id, List<? super Shape> owner) {
         super(id, owner);
     }
 
     public void setCenter(LatLng center) {
-        this.center = center;
-    }
-
-    public LatLng getCenter() {
-        return center;
     }
 
     public void setRadius(double radius) {
@@ -31,14 +22,11 @@ public class Circle extends Shape {
     }
 
     public void setFillColor(int color) {
-        fillColor = color;
     }
 
     public void setStrokeColor(int color) {
-        strokeColor = color;
     }
 
     public void setStrokeWidth(float width) {
-        strokeWidth = width;
     }
 }
