@@ -6,8 +6,6 @@ import android.graphics.Rect;
 import android.view.WindowInsets;
 
 public class ModernWindowSupport extends WindowSupport {
-    private int systemBarsBehavior = -1;
-
     public ModernWindowSupport(UnityPlayer player) {
         super(player);
     }
@@ -48,12 +46,6 @@ public class ModernWindowSupport extends WindowSupport {
     @Override
     public void setSystemBarsBehavior(int behavior) {
         super.setSystemBarsBehavior(behavior);
-        systemBarsBehavior = behavior;
         window.getInsetsController().setSystemBarsBehavior(behavior);
-    }
-
-    @Override
-    public int getSystemBarsBehavior() {
-        return systemBarsBehavior;
     }
 }

@@ -2,9 +2,5 @@
 package com.google.android.gms.common;
 
 public class ConnectionResult {
-    public final int e;
-
-    public ConnectionResult(int statusCode) {
-        this.e = statusCode;
-    }
+    public int e;
 }
