@@ -14,13 +14,11 @@ import java.util.Arrays;
  * when they change.
  */
 public class TencentMarkerController implements TencentMarkerOptionsSink {
-    private static final MarkerCollisionItem[] NO_COLLISION = {MarkerCollisionItem.NONE};
-
     private final Marker marker;
     // The SDK's defaults, which a marker keeps until Dart sets these.
     private boolean clockwise = true;
     private MarkerCollisionRelation collisionRelation = MarkerCollisionRelation.ALONE;
-    private MarkerCollisionItem[] collisions = NO_COLLISION;
+    private MarkerCollisionItem[] collisions = {MarkerCollisionItem.NONE};
 
     public TencentMarkerController(Marker marker) {
         this.marker = marker;
@@ -42,9 +40,8 @@ public class TencentMarkerController implements TencentMarkerOptionsSink {
         return collisionRelation;
     }
 
-    /** Null or empty counts as [NONE], as TencentMarkerBuilder applies it. */
     public boolean collisionItemsEquals(MarkerCollisionItem[] items) {
-        return Arrays.equals(collisions, items == null || items.length == 0 ? NO_COLLISION : items);
+        return Arrays.equals(collisions, items);
     }
 
     @Override
@@ -54,14 +51,12 @@ public class TencentMarkerController implements TencentMarkerOptionsSink {
 
     @Override
     public void setCollisionRelation(MarkerCollisionRelation relation) {
-        if (relation != null) {
-            collisionRelation = relation;
-        }
+        collisionRelation = relation;
     }
 
     @Override
     public void setCollisions(MarkerCollisionItem... types) {
-        collisions = types == null || types.length == 0 ? NO_COLLISION : types;
+        collisions = types;
     }
 
     @Override
