@@ -68,12 +68,16 @@ public class TencentMap {
     }
 
     public interface CancelableCallback {
+        void onFinish();
+
+        void onCancel();
     }
 
     private final BaseMapView view;
     private final UiSettings uiSettings = new UiSettings();
     private CameraPosition camera = new CameraPosition(new LatLng(39.9, 116.4), 10f, 0f, 0f);
     private int nextId;
+    private boolean loaded;
     private final List<OnMapLoadedCallback> loadedCallbacks = new ArrayList<>();
 
     public int mapType = MAP_TYPE_NORMAL;
@@ -113,7 +117,12 @@ public class TencentMap {
     }
 
     void load() {
+        loaded = true;
         for (OnMapLoadedCallback callback : new ArrayList<>(loadedCallbacks)) callback.onMapLoaded();
+    }
+
+    public boolean isLoaded() {
+        return loaded;
     }
 
     public void addOnMapLoadedCallback(OnMapLoadedCallback callback) {
@@ -139,6 +148,7 @@ public class TencentMap {
     public void animateCamera(CameraUpdate update, long durationMs, CancelableCallback callback) {
         lastAnimationDuration = durationMs;
         moveCamera(update);
+        if (callback != null) callback.onFinish();
     }
 
     public Projection getProjection() {

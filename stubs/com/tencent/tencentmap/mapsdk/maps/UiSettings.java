@@ -4,7 +4,10 @@ package com.tencent.tencentmap.mapsdk.maps;
 public class UiSettings {
     public boolean compassEnabled;
     public boolean scaleViewEnabled = true;
+    public boolean rotateGesturesEnabled = true;
     public boolean scrollGesturesEnabled = true;
+    public boolean zoomGesturesEnabled = true;
+    public boolean tiltGesturesEnabled = true;
     public int logoAnchor = 1;
     public int[] logoMargins = {0, 0};
 
@@ -17,6 +20,7 @@ public class UiSettings {
     }
 
     public void setRotateGesturesEnabled(boolean enabled) {
+        rotateGesturesEnabled = enabled;
     }
 
     public void setScrollGesturesEnabled(boolean enabled) {
@@ -24,9 +28,11 @@ public class UiSettings {
     }
 
     public void setZoomGesturesEnabled(boolean enabled) {
+        zoomGesturesEnabled = enabled;
     }
 
     public void setTiltGesturesEnabled(boolean enabled) {
+        tiltGesturesEnabled = enabled;
     }
 
     /** margins are {vertical, horizontal} in pixels from the anchor's corner. */

@@ -4,14 +4,20 @@ package com.tencent.tencentmap.mapsdk.maps.model;
 import java.util.List;
 
 public class Arc extends Shape {
+    private LatLng start;
     private LatLng pass;
+    private LatLng end;
+    private int color;
+    private float width;
 
     public Arc(String id, List<? super Shape> owner) {
         super(id, owner);
     }
 
     public void setPoints(LatLng start, LatLng pass, LatLng end) {
+        this.start = start;
         this.pass = pass;
+        this.end = end;
     }
 
     public LatLng getPassPoint() {
@@ -19,8 +25,14 @@ public class Arc extends Shape {
     }
 
     public void setColor(int color) {
+        this.color = color;
+    }
+
+    public int getColor() {
+        return color;
     }
 
     public void setWidth(float width) {
+        this.width = width;
     }
 }

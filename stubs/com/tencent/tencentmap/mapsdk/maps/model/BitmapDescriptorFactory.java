@@ -8,10 +8,10 @@ public final class BitmapDescriptorFactory {
     }
 
     public static BitmapDescriptor defaultMarker() {
-        return new BitmapDescriptor();
+        return new BitmapDescriptor(null);
     }
 
     public static BitmapDescriptor fromBitmap(Bitmap bitmap) {
-        return bitmap == null ? null : new BitmapDescriptor();
+        return bitmap == null ? null : new BitmapDescriptor(bitmap);
     }
 }

@@ -4,13 +4,22 @@ package com.tencent.tencentmap.mapsdk.maps.model;
 import java.util.List;
 
 public class Circle extends Shape {
+    private LatLng center;
     private double radius;
+    private int fillColor;
+    private int strokeColor;
+    private float strokeWidth;
 
     public Circle(String id, List<? super Shape> owner) {
         super(id, owner);
     }
 
     public void setCenter(LatLng center) {
+        this.center = center;
+    }
+
+    public LatLng getCenter() {
+        return center;
     }
 
     public void setRadius(double radius) {
@@ -22,11 +31,14 @@ public class Circle extends Shape {
     }
 
     public void setFillColor(int color) {
+        fillColor = color;
     }
 
     public void setStrokeColor(int color) {
+        strokeColor = color;
     }
 
     public void setStrokeWidth(float width) {
+        strokeWidth = width;
     }
 }

@@ -9,6 +9,10 @@ public class Marker {
     private final List<Marker> owner;
     private boolean clickable = true;
     private float scaleX = 1f;
+    private float scaleY = 1f;
+    private boolean fixingPointEnable;
+    private int fixingPointX;
+    private int fixingPointY;
     private boolean infoWindowShown;
 
     /** Made by TencentMap.addMarker, which lists it in owner until it is removed. */
@@ -40,6 +44,7 @@ public class Marker {
     }
 
     public void setAnchor(float u, float v) {
+        options.anchor(u, v);
     }
 
     public void setDraggable(boolean draggable) {
@@ -47,9 +52,11 @@ public class Marker {
     }
 
     public void setIcon(BitmapDescriptor icon) {
+        options.icon = icon;
     }
 
     public void setInfoWindowAnchor(float u, float v) {
+        options.infoWindowAnchor(u, v);
     }
 
     public void setInfoWindowEnable(boolean enable) {
@@ -58,12 +65,15 @@ public class Marker {
     }
 
     public void setLevel(int level) {
+        options.level = level;
     }
 
     public void setRotation(float rotation) {
+        options.rotation = rotation;
     }
 
     public void setSnippet(String snippet) {
+        options.snippet = snippet;
     }
 
     public void setTitle(String title) {
@@ -71,9 +81,11 @@ public class Marker {
     }
 
     public void setVisible(boolean visible) {
+        options.visible = visible;
     }
 
     public void setZIndex(float zIndex) {
+        options.zIndex = zIndex;
     }
 
     public void setClickable(boolean clickable) {
@@ -82,12 +94,16 @@ public class Marker {
 
     public void setScale(float x, float y) {
         scaleX = x;
+        scaleY = y;
     }
 
     public void setFixingPointEnable(boolean enable) {
+        fixingPointEnable = enable;
     }
 
     public void setFixingPoint(int x, int y) {
+        fixingPointX = x;
+        fixingPointY = y;
     }
 
     public void showInfoWindow() {

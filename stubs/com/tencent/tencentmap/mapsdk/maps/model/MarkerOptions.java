@@ -4,12 +4,23 @@ package com.tencent.tencentmap.mapsdk.maps.model;
 public class MarkerOptions {
     LatLng position;
     float alpha = 1f;
+    float anchorU = 0.5f;
+    float anchorV = 1f;
     boolean clockwise = true;
     MarkerCollisionRelation collisionRelation = MarkerCollisionRelation.ALONE;
     MarkerCollisionItem[] collisions = {MarkerCollisionItem.NONE};
+    MarkerCollisionItem[] infoWindowCollisions = {MarkerCollisionItem.NONE};
     boolean draggable;
+    BitmapDescriptor icon = BitmapDescriptorFactory.defaultMarker();
+    float infoWindowAnchorU = 0.5f;
+    float infoWindowAnchorV = 0f;
     boolean infoWindowEnable = true;
+    int level;
+    float rotation;
+    String snippet;
     String title;
+    boolean visible = true;
+    float zIndex;
 
     public MarkerOptions(LatLng position) {
         this.position = position;
@@ -26,6 +37,8 @@ public class MarkerOptions {
     }
 
     public MarkerOptions anchor(float u, float v) {
+        anchorU = u;
+        anchorV = v;
         return this;
     }
 
@@ -45,6 +58,7 @@ public class MarkerOptions {
     }
 
     public MarkerOptions infoWindowCollisionBy(MarkerCollisionItem... items) {
+        infoWindowCollisions = items;
         return this;
     }
 
@@ -54,10 +68,13 @@ public class MarkerOptions {
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
+        this.icon = icon;
         return this;
     }
 
     public MarkerOptions infoWindowAnchor(float u, float v) {
+        infoWindowAnchorU = u;
+        infoWindowAnchorV = v;
         return this;
     }
 
@@ -67,14 +84,17 @@ public class MarkerOptions {
     }
 
     public MarkerOptions level(int level) {
+        this.level = level;
         return this;
     }
 
     public MarkerOptions rotation(float rotation) {
+        this.rotation = rotation;
         return this;
     }
 
     public MarkerOptions snippet(String snippet) {
+        this.snippet = snippet;
         return this;
     }
 
@@ -84,10 +104,12 @@ public class MarkerOptions {
     }
 
     public MarkerOptions visible(boolean visible) {
+        this.visible = visible;
         return this;
     }
 
     public MarkerOptions zIndex(float zIndex) {
+        this.zIndex = zIndex;
         return this;
     }
 }

@@ -7,6 +7,8 @@ import java.util.List;
 public class Polygon extends Shape {
     private List<LatLng> points = new ArrayList<>();
     private int fillColor;
+    private int strokeColor;
+    private float strokeWidth;
 
     public Polygon(String id, List<? super Shape> owner) {
         super(id, owner);
@@ -29,8 +31,14 @@ public class Polygon extends Shape {
     }
 
     public void setStrokeColor(int color) {
+        strokeColor = color;
     }
 
     public void setStrokeWidth(float width) {
+        strokeWidth = width;
+    }
+
+    public float getStrokeWidth() {
+        return strokeWidth;
     }
 }

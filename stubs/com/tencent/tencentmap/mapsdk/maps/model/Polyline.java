@@ -1,9 +1,11 @@
 // Stand-in for the Tencent map SDK's Polyline: an open line through its points.
 package com.tencent.tencentmap.mapsdk.maps.model;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class Polyline extends Shape {
+    private List<LatLng> points = new ArrayList<>();
     private int color;
     private float width;
 
@@ -12,6 +14,11 @@ public class Polyline extends Shape {
     }
 
     public void setPoints(List<LatLng> points) {
+        this.points = new ArrayList<>(points);
+    }
+
+    public List<LatLng> getPoints() {
+        return points;
     }
 
     public void setColor(int color) {
