@@ -10,25 +10,16 @@ import no.nordicsemi.android.ble.f;
  * success callback hears the device once it is done, the fail callback a failure status.
  */
 public class BleRequest extends BleOperation {
-    public final BluetoothGattCharacteristic characteristic;
     public f handler;
     public SendOnConnect successCallback;
     public CallbackAdapter failCallback;
 
     public BleRequest(GattOperation operation, BluetoothGattCharacteristic characteristic) {
         super(operation);
-        this.characteristic = characteristic;
     }
 
     public final void setHandler(f handler) {
         this.handler = handler;
-    }
-
-    /**
-     * setHandler under the name the write request's callers use.
-     */
-    public final void setRequestHandler(f handler) {
-        setHandler(handler);
     }
 
     public final void enqueue() {

@@ -13,10 +13,6 @@ public final class ByteBlock {
         this.data = data.clone();
     }
 
-    public int size() {
-        return data.length;
-    }
-
     @Override
     public boolean equals(Object other) {
         return other instanceof ByteBlock && Arrays.equals(((ByteBlock) other).data, data);
