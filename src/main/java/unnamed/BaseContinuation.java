@@ -6,10 +6,7 @@ package unnamed;
  * resumeWithResult; each one's default hands over to the other, so a subclass overrides one.
  */
 public abstract class BaseContinuation implements Continuation {
-    public final Continuation completion;
-
     public BaseContinuation(Continuation completion) {
-        this.completion = completion;
     }
 
     public Object invokeSuspend(Object result) {

@@ -9,13 +9,9 @@ import android.os.IInterface;
  */
 public class BinderSessionBase implements IInterface {
     public final IBinder remote;
-    public final String descriptor;
-    public final int code;
 
     public BinderSessionBase(IBinder remote, String descriptor, int code) {
         this.remote = remote;
-        this.descriptor = descriptor;
-        this.code = code;
     }
 
     @Override

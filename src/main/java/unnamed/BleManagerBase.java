@@ -10,12 +10,10 @@ import no.nordicsemi.android.ble.f;
  * bleConnection is requestHandler under the name SamsungMtuCallback uses.
  */
 public abstract class BleManagerBase {
-    public final Context context;
     public final f requestHandler;
     public final f bleConnection;
 
     public BleManagerBase(Context context, Handler handler) {
-        this.context = context;
         this.requestHandler = new f();
         this.bleConnection = this.requestHandler;
         this.requestHandler.handler = handler;

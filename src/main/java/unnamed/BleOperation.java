@@ -4,10 +4,8 @@ package unnamed;
  * A unit of work in the BLE request queue; finished is set once it has ended.
  */
 public class BleOperation {
-    public final GattOperation operation;
     public boolean finished;
 
     public BleOperation(GattOperation operation) {
-        this.operation = operation;
     }
 }

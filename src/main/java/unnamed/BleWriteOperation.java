@@ -8,13 +8,9 @@ import android.bluetooth.BluetoothGattCharacteristic;
 public final class BleWriteOperation extends BleRequestBase {
     /** BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT, a write with response. */
     public static final int DEFAULT_WRITE_MODE = BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT;
-    public final byte[] data;
-    public final int length;
     public int writeMode;
 
     public BleWriteOperation(GattOperation operation, BluetoothGattCharacteristic characteristic, byte[] data, int length) {
         super(operation, characteristic);
-        this.data = data;
-        this.length = length;
     }
 }

@@ -11,15 +11,11 @@ import io.runtime.mcumgr.exception.McuMgrException;
  */
 public final class CallbackAdapter implements Runnable {
     public final Object target;
-    public final Object owner;
     public final int kind;
-    public final boolean flag;
 
     public CallbackAdapter(Object target, Object owner, int kind, boolean flag) {
         this.target = target;
-        this.owner = owner;
         this.kind = kind;
-        this.flag = flag;
     }
 
     public CallbackAdapter(int kind, Object owner, Object target) {

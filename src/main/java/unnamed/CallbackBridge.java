@@ -9,11 +9,9 @@ import io.runtime.mcumgr.exception.McuMgrException;
  */
 public final class CallbackBridge implements ResponseCallback {
     public final Object target;
-    public final int kind;
 
     public CallbackBridge(Object target, int kind) {
         this.target = target;
-        this.kind = kind;
     }
 
     @Override

@@ -7,11 +7,9 @@ import java.util.Set;
  * The callbacks registered for one source, and the dispatcher that orders them.
  */
 public final class CallbackRegistry {
-    public final PluginLifecycleProvider provider;
     public final Set callbacks = new LinkedHashSet();
     public final CallbackDispatcher dispatcher = new CallbackDispatcher();
 
     public CallbackRegistry(PluginLifecycleProvider provider) {
-        this.provider = provider;
     }
 }

@@ -9,7 +9,6 @@ public class ChunkUploader extends MtuAwareUploader {
     public int state;
     public int offset;
     public byte[] data;
-    public boolean finished;
 
     public ChunkUploader(byte[] data, int mtu) {
         super(mtu);
@@ -18,6 +17,5 @@ public class ChunkUploader extends MtuAwareUploader {
 
     public void finish() {
         state = 0;
-        finished = true;
     }
 }

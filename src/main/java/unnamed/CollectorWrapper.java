@@ -5,11 +5,9 @@ package unnamed;
  */
 public final class CollectorWrapper implements ValueCollector {
     public final ValueCollector downstream;
-    public final int kind;
 
     public CollectorWrapper(ValueCollector downstream, int kind) {
         this.downstream = downstream;
-        this.kind = kind;
     }
 
     @Override

@@ -4,9 +4,6 @@ package unnamed;
  * Content inserted into a view (a clip, its source and flags), held by its compat wrapper.
  */
 public final class ContentPayload {
-    public final Object content;
-
     public ContentPayload(Object content) {
-        this.content = content;
     }
 }

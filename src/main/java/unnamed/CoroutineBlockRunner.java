@@ -7,18 +7,12 @@ import java.util.concurrent.Callable;
  * its result counts as null.
  */
 public final class CoroutineBlockRunner implements Callable<Object> {
-    public final Object owner;
     public final SuspendBlock block;
     public final long timeoutMillis;
-    public final Object completion;
-    public final int arity;
 
     public CoroutineBlockRunner(Object owner, SuspendBlock block, long timeoutMillis, Object completion, int arity) {
-        this.owner = owner;
         this.block = block;
         this.timeoutMillis = timeoutMillis;
-        this.completion = completion;
-        this.arity = arity;
     }
 
     @Override

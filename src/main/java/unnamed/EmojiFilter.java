@@ -9,10 +9,7 @@ import android.widget.TextView;
  * edit unchanged.
  */
 public final class EmojiFilter implements InputFilter {
-    public final TextView textView;
-
     public EmojiFilter(TextView textView) {
-        this.textView = textView;
     }
 
     @Override

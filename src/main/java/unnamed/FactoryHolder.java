@@ -6,9 +6,7 @@ package unnamed;
 public final class FactoryHolder implements MessageInfoSource {
     /** The source for generated messages. */
     public static final MessageInfoSource GENERATED_FACTORY = new FactoryHolder(0);
-    public final int kind;
 
     public FactoryHolder(int kind) {
-        this.kind = kind;
     }
 }

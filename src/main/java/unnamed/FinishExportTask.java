@@ -9,13 +9,11 @@ public final class FinishExportTask implements Runnable {
     public final ExportJob job;
     public final CaptureState state;
     public final ResultCallback2 result;
-    public final int kind;
 
     public FinishExportTask(ExportJob job, CaptureState state, ResultCallback2 result, int kind) {
         this.job = job;
         this.state = state;
         this.result = result;
-        this.kind = kind;
     }
 
     @Override

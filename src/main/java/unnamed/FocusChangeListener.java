@@ -9,11 +9,9 @@ import com.mellatra.edgeriser.WalkieForegroundService;
  */
 public final class FocusChangeListener implements AudioManager.OnAudioFocusChangeListener {
     public final WalkieForegroundService service;
-    public final int kind;
 
     public FocusChangeListener(WalkieForegroundService service, int kind) {
         this.service = service;
-        this.kind = kind;
     }
 
     @Override

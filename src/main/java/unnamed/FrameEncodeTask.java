@@ -10,14 +10,12 @@ public final class FrameEncodeTask implements Runnable {
     public final byte[] rgba;
     public final CaptureState state;
     public final ResultCallback2 result;
-    public final int kind;
 
     public FrameEncodeTask(ExportJob job, byte[] rgba, CaptureState state, ResultCallback2 result, int kind) {
         this.job = job;
         this.rgba = rgba;
         this.state = state;
         this.result = result;
-        this.kind = kind;
     }
 
     @Override

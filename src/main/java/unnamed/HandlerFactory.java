@@ -7,11 +7,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class HandlerFactory implements Function0<Object> {
     public final ExecutorProvider provider;
-    public final int kind;
 
     public HandlerFactory(ExecutorProvider provider, int kind) {
         this.provider = provider;
-        this.kind = kind;
     }
 
     @Override

@@ -7,11 +7,9 @@ import android.animation.ValueAnimator;
  */
 public final class HideRunnable implements Runnable {
     public final FastScrollerItemDecoration scroller;
-    public final int kind;
 
     public HideRunnable(FastScrollerItemDecoration scroller, int kind) {
         this.scroller = scroller;
-        this.kind = kind;
     }
 
     @Override

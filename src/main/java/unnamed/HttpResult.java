@@ -7,13 +7,6 @@ import java.net.URL;
  * (or null), and how long to wait before the next request.
  */
 public final class HttpResult {
-    public final int code;
-    public final URL redirectUrl;
-    public final long nextRequestMillis;
-
     public HttpResult(int code, URL redirectUrl, long nextRequestMillis) {
-        this.code = code;
-        this.redirectUrl = redirectUrl;
-        this.nextRequestMillis = nextRequestMillis;
     }
 }

@@ -5,7 +5,6 @@ package unnamed;
  */
 public class ImageUploader extends MtuAwareUploader {
     public static final ClassLogger LOG = LogFactory.forClass(ImageUploader.class);
-    public boolean failed;
 
     public ImageUploader(int mtu) {
         super(mtu);
@@ -13,6 +12,5 @@ public class ImageUploader extends MtuAwareUploader {
 
     public static void fail(ImageUploader uploader) {
         LOG.error("Upload failed");
-        uploader.failed = true;
     }
 }

@@ -8,11 +8,9 @@ import java.util.Iterator;
  */
 public final class IteratorSequence implements Iterable {
     public final Iterator iterator;
-    public final int kind;
 
     public IteratorSequence(Iterator iterator, int kind) {
         this.iterator = iterator;
-        this.kind = kind;
     }
 
     @Override

@@ -5,13 +5,6 @@ package unnamed;
  * the objects (field names, nested types) that the info refers to.
  */
 public final class cv2 {
-    public final uq2 defaultInstance;
-    public final String info;
-    public final Object[] objects;
-
     public cv2(uq2 defaultInstance, String info, Object[] objects) {
-        this.defaultInstance = defaultInstance;
-        this.info = info;
-        this.objects = objects;
     }
 }
