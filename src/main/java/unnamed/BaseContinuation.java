@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Base of a suspend function's continuation: holds the continuation to resume on completion.
+ * Base of a suspend function's continuation.
  * Subclasses resume their state machine under one of two names, invokeSuspend or
  * resumeWithResult; each one's default hands over to the other, so a subclass overrides one.
  */

@@ -4,8 +4,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 
 /**
- * Proxy base of a remote service: holds the remote binder, the interface descriptor it speaks and
- * the session's code.
+ * Proxy base of a remote service: holds the remote binder.
  */
 public class BinderSessionBase implements IInterface {
     public final IBinder remote;

@@ -4,7 +4,7 @@ import android.hardware.camera2.CameraCaptureSession;
 import android.os.Handler;
 
 /**
- * A camera2 capture session with the device, callback and handler it was opened with.
+ * A camera2 capture session, opened with a device, callback and handler.
  */
 public class CaptureSessionWrapper {
     public final CameraCaptureSession session;

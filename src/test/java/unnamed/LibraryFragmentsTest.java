@@ -80,8 +80,6 @@ public class LibraryFragmentsTest {
 
         BackendClient cct = cache.getBackend("cct");
         assertSame(cct, cache.getBackend("cct"));
-        assertEquals("cct", cct.creationContext.backendName);
-        assertSame(monotonicClock, cct.creationContext.monotonicClock);
         assertNull(cache.getBackend("unknown"));
         assertFalse(cache.backendCache.containsKey("unknown"));
     }

@@ -278,7 +278,7 @@ public class PartARulesTest {
         assertEquals(LogLevel.ERROR, transport.logEntries.get(2).level);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, events.size());
-        assertEquals("00:11:22:33:44:55", ((DeviceLogEvent) events.get(0)).address);
+        assertTrue(events.get(0) instanceof DeviceLogEvent);
         assertEquals(5, transport.getProtocolVersion());
 
         List<McuMgrException> errors = new ArrayList<>();

@@ -17,16 +17,13 @@ public class RecyclerView extends ViewGroup {
     public Object r;
     /** Scroll listeners, created on first use. */
     public ArrayList f1;
-    /** Set when the decoration insets must be measured again. */
-    public boolean insetsDirty;
 
     public RecyclerView(Context context) {
         super(context);
     }
 
-    /** Marks the item decoration insets dirty. */
+    /** Marks the item decoration insets dirty; nothing is laid out here. */
     public void l() {
-        insetsDirty = true;
     }
 
     @Override

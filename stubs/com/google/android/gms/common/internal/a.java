@@ -6,14 +6,7 @@ import unnamed.CallbackHolder;
 public class a {
     public Object w;
     public CallbackHolder o;
-    /** The account accessor and scopes of the last request for the remote service. */
-    public Object requestedAccessor;
-    public Object requestedScopes;
-    public int serviceRequests;
 
     public void l(Object accountAccessor, Object scopes) {
-        requestedAccessor = accountAccessor;
-        requestedScopes = scopes;
-        serviceRequests++;
     }
 }

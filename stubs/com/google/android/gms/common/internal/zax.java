@@ -5,12 +5,10 @@ public class zax {
     public final int version;
     public final int buttonSize;
     public final int colorScheme;
-    public final Object[] scopes;
 
     public zax(int version, int buttonSize, int colorScheme, Object[] scopes) {
         this.version = version;
         this.buttonSize = buttonSize;
         this.colorScheme = colorScheme;
-        this.scopes = scopes;
     }
 }
