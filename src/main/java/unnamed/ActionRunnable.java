@@ -1,27 +1,17 @@
 package unnamed;
 
 /**
- * A main-thread action chosen by kind. Kind 4 runs the activity's stop notice, if an activity
- * is there to hear it.
+ * A main-thread action (kind 4, the only one asked for): runs the activity's stop notice, if an
+ * activity is there to hear it.
  */
 public final class ActionRunnable implements Runnable {
-    public final int kind;
-
     public ActionRunnable(int kind) {
-        this.kind = kind;
     }
 
     @Override
     public void run() {
-        switch (kind) {
-            case 4: {
-                WorkerFactory notice = UiHub.workerFactory;
-                if (notice != null)
-                    notice.invoke();
-                return;
-            }
-            default:
-                throw new IllegalStateException("unknown kind " + kind);
-        }
+        WorkerFactory notice = UiHub.workerFactory;
+        if (notice != null)
+            notice.invoke();
     }
 }

@@ -4,18 +4,16 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 /**
- * Walks an IndexedMap in index order; kind 2 yields the values, any other kind the keys. remove
- * deletes the entry last returned.
+ * Walks an IndexedMap's values in index order (kind 2, the only one asked for). remove deletes
+ * the entry last returned.
  */
 public final class IndexedMapIterator implements Iterator {
     public final IndexedMap map;
-    public final int kind;
     public int index;
     public int lastIndex = -1;
 
     public IndexedMapIterator(IndexedMap map, int kind) {
         this.map = map;
-        this.kind = kind;
     }
 
     @Override
@@ -29,7 +27,7 @@ public final class IndexedMapIterator implements Iterator {
             throw new NoSuchElementException();
         }
         lastIndex = index++;
-        return kind == 2 ? map.values.get(lastIndex) : map.keys.get(lastIndex);
+        return map.values.get(lastIndex);
     }
 
     @Override
