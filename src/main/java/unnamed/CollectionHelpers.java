@@ -10,7 +10,7 @@ import java.util.Set;
 public abstract class CollectionHelpers {
     // A new set with the same elements, in the same iteration order.
     public static Set toSet(Set set) {
-        return new LinkedHashSet(set);
+        return CollectionOps.toSet(set);
     }
 
     // Adds every element of source to destination; true when destination changed.

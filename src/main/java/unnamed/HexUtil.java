@@ -1,8 +1,6 @@
 package unnamed;
 
 public abstract class HexUtil {
-    private static final char[] DIGITS = "0123456789ABCDEF".toCharArray();
-
     /**
      * The bytes as upper-case hex digits, two per byte; null gives an empty array.
      */
@@ -12,8 +10,8 @@ public abstract class HexUtil {
         }
         char[] hex = new char[bytes.length * 2];
         for (int i = 0; i < bytes.length; i++) {
-            hex[2 * i] = DIGITS[(bytes[i] >> 4) & 0x0F];
-            hex[2 * i + 1] = DIGITS[bytes[i] & 0x0F];
+            hex[2 * i] = CharTable.VALUES[(bytes[i] >> 4) & 0x0F];
+            hex[2 * i + 1] = CharTable.VALUES[bytes[i] & 0x0F];
         }
         return hex;
     }
