@@ -1,15 +1,12 @@
 package unnamed;
 
 /**
- * Base of a suspend function's continuation: holds the continuation to resume on completion.
+ * Base of a suspend function's continuation.
  * Subclasses resume their state machine under one of two names, invokeSuspend or
  * resumeWithResult; each one's default hands over to the other, so a subclass overrides one.
  */
 public abstract class BaseContinuation implements Continuation {
-    public final Continuation completion;
-
     public BaseContinuation(Continuation completion) {
-        this.completion = completion;
     }
 
     public Object invokeSuspend(Object result) {
