@@ -1,12 +1,10 @@
 package unnamed;
 
 /**
- * Builds a message starting from its default (empty) instance.
+ * Builds a message starting from its default (empty) instance. Nothing reads that instance, so it
+ * is not kept.
  */
 public class MessageBuilder {
-    public final Object defaultInstance;
-
     public MessageBuilder(Object defaultInstance) {
-        this.defaultInstance = defaultInstance;
     }
 }

@@ -1,20 +1,10 @@
 package unnamed;
 
 /**
- * A reference to a named method, kept with its owner, name and JVM signature.
+ * A reference to a named method. Nothing reads its arity, owner, name, JVM signature or flags, so
+ * they are not kept.
  */
 public abstract class NamedFunctionRef {
-    public final int arity;
-    public final Class owner;
-    public final String name;
-    public final String signature;
-    public final int flags;
-
     public NamedFunctionRef(int arity, Class owner, String name, String signature, int flags) {
-        this.arity = arity;
-        this.owner = owner;
-        this.name = name;
-        this.signature = signature;
-        this.flags = flags;
     }
 }

@@ -6,12 +6,10 @@ import android.content.Intent;
  * Listens for activity results and hands the one for its request code to its callback.
  */
 public final class PickerResultListener {
-    public final DispatchHolder owner;
     public final int requestCode;
     public final PickerResultCallback callback;
 
     public PickerResultListener(DispatchHolder owner, int requestCode, PickerResultCallback callback) {
-        this.owner = owner;
         this.requestCode = requestCode;
         this.callback = callback;
     }

@@ -8,11 +8,9 @@ import com.mellatra.edgeriser.MainActivity;
  */
 public final class PlaybackListener {
     public final MainActivity activity;
-    public final int kind;
 
     public PlaybackListener(MainActivity activity, int kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     public void onUpdate(long generation, boolean ok) {

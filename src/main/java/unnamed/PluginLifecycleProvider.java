@@ -1,14 +1,10 @@
 package unnamed;
 
 /**
- * Ties a callback registry to the source it follows.
+ * Ties a callback registry to the source it follows. Nothing reads the source or kind, so they
+ * are not kept.
  */
 public final class PluginLifecycleProvider {
-    public final Object source;
-    public final int kind;
-
     public PluginLifecycleProvider(Object source, int kind) {
-        this.source = source;
-        this.kind = kind;
     }
 }

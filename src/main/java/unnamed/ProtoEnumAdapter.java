@@ -1,17 +1,11 @@
 package unnamed;
 
 /**
- * Maps the wire values of a protocol buffer enum to its constants.
+ * Maps the wire values of a protocol buffer enum to its constants. Nothing reads the type, syntax
+ * or identity it is built with, so they are not kept.
  */
 public abstract class ProtoEnumAdapter {
-    public final ClassRef type;
-    public final ProtoSyntax syntax;
-    public final ProtoEnumValue identity;
-
     public ProtoEnumAdapter(ClassRef type, ProtoSyntax syntax, ProtoEnumValue identity) {
-        this.type = type;
-        this.syntax = syntax;
-        this.identity = identity;
     }
 
     /** The constant with this wire value, or null when there is none. */

@@ -3,16 +3,10 @@ package unnamed;
 import java.lang.reflect.Method;
 
 /**
- * A listener registered on an object by reflection, with the method that removes it again.
+ * A listener registered on an object by reflection. Nothing removes it again, so neither the
+ * remove method nor the owner and listener are kept.
  */
 public final class RegisteredListener {
-    public final Method removeMethod;
-    public final Object owner;
-    public final Object listener;
-
     public RegisteredListener(Method removeMethod, Object owner, Object listener) {
-        this.removeMethod = removeMethod;
-        this.owner = owner;
-        this.listener = listener;
     }
 }

@@ -6,11 +6,9 @@ package unnamed;
  * 3 a list of files).
  */
 public final class ReplyCallback {
-    public final int kind;
     public final Reply reply;
 
     public ReplyCallback(int kind, Reply reply) {
-        this.kind = kind;
         this.reply = reply;
     }
 

@@ -1,12 +1,9 @@
 package unnamed;
 
 /**
- * The group of features resolved as supported.
+ * The group of features resolved as supported. Nothing reads the features, so they are not kept.
  */
 public final class ResolvedGroup implements GroupResolution {
-    public final Object features;
-
     public ResolvedGroup(Object features) {
-        this.features = features;
     }
 }

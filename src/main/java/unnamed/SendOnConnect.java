@@ -10,7 +10,6 @@ import io.runtime.mcumgr.ble.callback.TransactionTimeoutException;
  */
 public final class SendOnConnect {
     public final BleMcuTransport transport;
-    public final boolean wasConnected;
     public final byte[] payload;
     public final ResponseCallback callback;
     public final long timeout;
@@ -18,7 +17,6 @@ public final class SendOnConnect {
 
     public SendOnConnect(BleMcuTransport transport, boolean wasConnected, byte[] payload, ResponseCallback callback, long timeout, Class responseType) {
         this.transport = transport;
-        this.wasConnected = wasConnected;
         this.payload = payload;
         this.callback = callback;
         this.timeout = timeout;

@@ -13,12 +13,10 @@ import com.google.android.gms.common.internal.zax;
 public final class SignInButtonCreatorProxy implements IInterface {
     public final IBinder remote;
     public final String descriptor;
-    public final int kind;
 
     public SignInButtonCreatorProxy(IBinder remote, String descriptor, int kind) {
         this.remote = remote;
         this.descriptor = descriptor;
-        this.kind = kind;
     }
 
     @Override

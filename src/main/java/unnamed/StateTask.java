@@ -5,12 +5,10 @@ package unnamed;
  * running export, if any, is dropped and its partial file deleted; the call succeeds either way.
  */
 public final class StateTask implements Runnable {
-    public final int kind;
     public final CaptureState state;
     public final ResultCallback2 result;
 
     public StateTask(int kind, CaptureState state, ResultCallback2 result) {
-        this.kind = kind;
         this.state = state;
         this.result = result;
     }

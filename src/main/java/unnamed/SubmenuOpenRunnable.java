@@ -5,13 +5,11 @@ package unnamed;
  * item's submenu.
  */
 public final class SubmenuOpenRunnable implements Runnable {
-    public final Object listener;
     public final PopupMenuInfo nextInfo;
     public final MenuItemEntry item;
     public final MenuModel menu;
 
     public SubmenuOpenRunnable(Object listener, PopupMenuInfo nextInfo, MenuItemEntry item, MenuModel menu) {
-        this.listener = listener;
         this.nextInfo = nextInfo;
         this.item = item;
         this.menu = menu;

@@ -9,11 +9,9 @@ public final class TagKey {
     public static final HashMap registry = new HashMap();
 
     public final String name;
-    public final ClassRef type;
 
     public TagKey(String name, ClassRef type) {
         this.name = name;
-        this.type = type;
     }
 
     @Override

@@ -1,16 +1,12 @@
 package unnamed;
 
 /**
- * Holds a chain of elements under a tag, and the object it acts for (e.g. the toolbar whose menu
- * item clicks it hears).
+ * Holds the object it acts for (e.g. the toolbar whose menu item clicks it hears). Nothing reads
+ * the chain of elements or the tag it is built with, so they are not kept.
  */
 public final class TaggedHolder implements ItemClickListener {
-    public final ChainElement[] elements;
-    public final int tag;
     public Object target;
 
     public TaggedHolder(ChainElement[] elements, int tag) {
-        this.elements = elements;
-        this.tag = tag;
     }
 }

@@ -1,12 +1,10 @@
 package unnamed;
 
 /**
- * The event-loop state of the thread it was created for.
+ * The event-loop state of the thread it was created for. Nothing reads the thread, so it is not
+ * kept.
  */
 public final class ThreadBoundContext extends ThreadContext {
-    public final Thread thread;
-
     public ThreadBoundContext(Thread thread) {
-        this.thread = thread;
     }
 }

@@ -7,11 +7,9 @@ import io.runtime.mcumgr.exception.InsufficientMtuException;
  * for fails with that error.
  */
 public final class TransferRunnable implements Runnable {
-    public final AsyncTaskRunner runner;
     public final TransferCallable callable;
 
     public TransferRunnable(AsyncTaskRunner runner, TransferCallable callable) {
-        this.runner = runner;
         this.callable = callable;
     }
 

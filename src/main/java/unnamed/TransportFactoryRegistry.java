@@ -10,11 +10,9 @@ import java.util.HashMap;
  * Knows the backend factories by backend name; the CCT backend is registered as "cct".
  */
 public final class TransportFactoryRegistry {
-    public final Context context;
     public final HashMap factories = new HashMap();
 
     public TransportFactoryRegistry(Context context) {
-        this.context = context;
         this.factories.put("cct", new CctBackendFactory());
     }
 

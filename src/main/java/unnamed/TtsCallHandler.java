@@ -7,11 +7,9 @@ import android.speech.tts.TextToSpeech;
  */
 public final class TtsCallHandler implements MethodChannel.MethodCallHandler {
     public final TtsHolder holder;
-    public final int kind;
 
     public TtsCallHandler(TtsHolder holder, int kind) {
         this.holder = holder;
-        this.kind = kind;
     }
 
     @Override

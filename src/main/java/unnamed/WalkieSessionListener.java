@@ -8,11 +8,9 @@ import com.mellatra.edgeriser.MainActivity;
  */
 public final class WalkieSessionListener {
     public final MainActivity activity;
-    public final int kind;
 
     public WalkieSessionListener(MainActivity activity, int kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     public void onSessionEnded(String reason) {

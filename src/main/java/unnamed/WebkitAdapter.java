@@ -1,14 +1,10 @@
 package unnamed;
 
 /**
- * Wraps the WebView provider's converter between framework and compat WebKit objects.
+ * Wraps the WebView provider's converter between framework and compat WebKit objects. Nothing
+ * reads the converter or kind, so they are not kept.
  */
 public final class WebkitAdapter {
-    public final Object converter;
-    public final int kind;
-
     public WebkitAdapter(Object converter, int kind) {
-        this.converter = converter;
-        this.kind = kind;
     }
 }

@@ -1,12 +1,9 @@
 package unnamed;
 
 /**
- * A factory selected by its kind number.
+ * A factory selected by its kind number. Nothing reads the kind, so it is not kept.
  */
 public final class w5 {
-    public final int kind;
-
     public w5(int kind) {
-        this.kind = kind;
     }
 }

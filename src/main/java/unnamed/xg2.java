@@ -4,11 +4,9 @@ package unnamed;
  * Builder of a lite protobuf message: starts from a new mutable instance of the default's type.
  */
 public class xg2 implements du2 {
-    public final uq2 defaultInstance;
     public uq2 instance;
 
     public xg2(uq2 defaultInstance) {
-        this.defaultInstance = defaultInstance;
         this.instance = (uq2) defaultInstance.m(4, null);
     }
 }

@@ -1,12 +1,9 @@
 package unnamed;
 
 /**
- * A camera stream use case, by its camera2 value.
+ * A camera stream use case, by its camera2 value. Nothing reads the value, so it is not kept.
  */
 public final class yq1 {
-    public final long value;
-
     public yq1(long value) {
-        this.value = value;
     }
 }

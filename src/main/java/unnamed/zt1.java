@@ -1,12 +1,9 @@
 package unnamed;
 
 /**
- * Holds the factory it is built with.
+ * Built with a factory. Nothing reads the factory, so it is not kept.
  */
 public final class zt1 {
-    public final w5 factory;
-
     public zt1(w5 factory) {
-        this.factory = factory;
     }
 }

@@ -5,11 +5,8 @@ import unnamed.ErrorCodes;
 import unnamed.rw0;
 
 public class McuMgrErrorException extends McuMgrException {
-    public final ErrorCodes code;
-
     public McuMgrErrorException(ErrorCodes code) {
         super("Mcu Mgr Error: " + code);
-        this.code = code;
     }
 
     public McuMgrErrorException(rw0 response) {
