@@ -1,16 +1,14 @@
 package unnamed;
 
 /**
- * A task posted to the main thread. Kind 22 hands a device log event to the transport's log
- * sink.
+ * A task posted to the main thread: it hands a device log event to the transport's log sink.
+ * Kind 22, the only one made, is that job, so the kind is not kept.
  */
 public final class PostedTask implements Runnable {
-    public final int kind;
     public final BleMcuTransport transport;
     public final DeviceLogEvent event;
 
     public PostedTask(int kind, BleMcuTransport transport, DeviceLogEvent event) {
-        this.kind = kind;
         this.transport = transport;
         this.event = event;
     }
@@ -18,7 +16,7 @@ public final class PostedTask implements Runnable {
     @Override
     public void run() {
         CallbackBridge sink = transport.callbackFactory;
-        if (kind == 22 && sink != null) {
+        if (sink != null) {
             sink.sendEvent(event);
         }
     }

@@ -1,23 +1,20 @@
 package unnamed;
 
 /**
- * A task the transport posts to its request handler. Kind 19 disconnects.
+ * A task the transport posts to its request handler: it disconnects. Kind 19, the only one made,
+ * is that job, so the kind is not kept.
  */
 public final class QueuedTask implements Runnable {
     public final BleMcuTransport transport;
-    public final int kind;
 
     public QueuedTask(BleMcuTransport transport, int kind) {
         this.transport = transport;
-        this.kind = kind;
     }
 
     @Override
     public void run() {
-        if (kind == 19) {
-            DisconnectRequest request = new DisconnectRequest(GattOperation.DISCONNECT);
-            request.setHandler(transport.requestHandler);
-            request.enqueue();
-        }
+        DisconnectRequest request = new DisconnectRequest(GattOperation.DISCONNECT);
+        request.setHandler(transport.requestHandler);
+        request.enqueue();
     }
 }
