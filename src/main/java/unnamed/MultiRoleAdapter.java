@@ -369,7 +369,7 @@ public class MultiRoleAdapter implements ResponseCallback, MenuCallback, Cancell
         if (index >= optionalFeatures.size()) {
             // Required features and the chosen optional ones are merged into a set, so equal
             // features collapse to one entry.
-            LinkedHashSet features = SetOps.union((Set) request.requiredFeatures, selected);
+            LinkedHashSet features = SetOps.plus((Set) request.requiredFeatures, selected);
             CameraLog.debug("DefaultFeatureGroupResolver", "getFeatureListResolvedByPriority: features = " + features + ", useCases = " + (List) request.useCases);
             ArrayList types = new ArrayList(CollectionSizes.sizeOrDefault(features));
             Iterator it = features.iterator();

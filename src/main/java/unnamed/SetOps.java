@@ -40,10 +40,6 @@ public abstract class SetOps {
         return linkedHashSet;
     }
 
-    public static LinkedHashSet union(Set set, Collection collection) {
-        return plus(set, collection);
-    }
-
     public static Set singleton(Object obj) {
         Set setSingleton = Collections.singleton(obj);
         setSingleton.getClass();

@@ -17,11 +17,6 @@ public abstract class StringEscapes {
         return sb.toString();
     }
 
-    // The name UpdateStateChangesStreamArg calls escapeSpecialChars by.
-    public static final String escape(String str) {
-        return escapeSpecialChars(str);
-    }
-
     /**
      * A null list throws through getClass. The empty list and a FrozenList pass through; other
      * lists are copied, and a null element throws with a message such as tags.contains(null).

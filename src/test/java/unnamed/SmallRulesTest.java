@@ -45,7 +45,7 @@ public class SmallRulesTest {
         Set copy = SetOps.difference(source, Collections.emptySet());
         assertEquals(source, copy);
         assertNotSame(source, copy);
-        assertEquals(Arrays.asList("a", "b", "c"), new ArrayList(SetOps.union(setOf("a", "b"), Arrays.asList("b", "c", "a"))));
+        assertEquals(Arrays.asList("a", "b", "c"), new ArrayList(SetOps.plus(setOf("a", "b"), Arrays.asList("b", "c", "a"))));
     }
 
     @Test
