@@ -1,4 +1,5 @@
-// Stand-in for the Unity player that an activity hosts: records the lifecycle calls it gets.
+// Stand-in for the Unity player that an activity hosts: records the lifecycle calls it gets; as the
+// engine does, it sets up its window support and the folding-features wrapper (once per process).
 package com.unity3d.player;
 
 import android.content.Context;
@@ -21,6 +22,8 @@ public class UnityPlayerForActivityOrService extends UnityPlayer {
         synchronized (created) {
             created.add(this);
         }
+        WindowSupport.create(this);
+        UnityFoldingFeaturesWrapper.init(this);
     }
 
     public void onStart() {

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.Window;
+import android.view.WindowInsetsController;
+import android.view.WindowManager;
 
 import com.mellatra.edgeriser.MainActivity;
 import com.unity3d.player.UnityPlayer;
@@ -15,6 +18,8 @@ import com.unity3d.player.UnityPlayerForActivityOrService;
 import io.flutter.embedding.engine.dart.DartMessenger;
 import io.flutter.plugin.platform.PlatformViewsController;
 
+import java.lang.reflect.AccessibleObject;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -74,11 +79,22 @@ public class UnityTest {
     }
 
     @Test
-    public void viewShowsThePlayerAndHidesItOnDispose() {
+    public void viewShowsThePlayerAndHidesItOnDispose() throws ReflectiveOperationException {
         PlatformView view = views.createView("mellatra/unity-view", 1, null);
         UnityPlayerForActivityOrService player = player();
         assertSame(player.getFrameLayout(), view.getView());
         assertTrue(UnityHolder.INSTANCE.isCreated());
+        // The player set up its activity's window: no bar was requested, so they show by swipe.
+        Window window = player.getWindow();
+        assertEquals(WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES,
+                window.getAttributes().layoutInDisplayCutoutMode);
+        assertEquals(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE,
+                window.getInsetsController().getSystemBarsBehavior());
+        // The folding-features wrapper was set up; with no window manager library its list is empty.
+        Class<?> folding = Class.forName("com.unity3d.player.UnityFoldingFeaturesWrapper");
+        Method instance = folding.getMethod("getInstance"), current = folding.getMethod("currentFoldingFeaturesJson");
+        AccessibleObject.setAccessible(new Method[] {instance, current}, true);
+        assertEquals("{\"m_FoldingFeatures\":[]}", current.invoke(instance.invoke(null)));
         assertEquals("onResume", player.calls.get(player.calls.size() - 2));
 
         controller.pause().resume();
