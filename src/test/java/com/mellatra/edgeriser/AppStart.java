@@ -17,6 +17,7 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HexFormat;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Locale;
@@ -101,7 +102,10 @@ public class AppStart {
         System.out.println("ended");
     }
 
-    /** JSON as Dart's standard codec hands it over: Integer or Long, Double, ArrayList, HashMap. */
+    /**
+     * JSON as Dart's standard codec hands it over: Integer or Long, Double, ArrayList, HashMap, and
+     * byte[] (a Uint8List) for a string "hex:" followed by the bytes in hex.
+     */
     public static Object parse(String json) throws Exception {
         return convert(JSON.readTree(json));
     }
@@ -124,6 +128,7 @@ public class AppStart {
         if (node.isIntegralNumber()) return node.longValue();
         if (node.isNumber()) return node.doubleValue();
         if (node.isBoolean()) return node.booleanValue();
+        if (node.isTextual() && node.textValue().startsWith("hex:")) return HexFormat.of().parseHex(node.textValue().substring(4));
         if (node.isTextual()) return node.textValue();
         return null;
     }

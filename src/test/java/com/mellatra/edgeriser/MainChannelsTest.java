@@ -21,7 +21,10 @@ public class MainChannelsTest extends AppHost {
     @Test
     public void linksGiveTheLaunchLinkThenTheNewIntentsOnce() {
         controller.pause().stop().destroy();
-        launch(new Intent(Intent.ACTION_VIEW, Uri.parse("edgeriser://team/7")));
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("edgeriser://team/7")).addCategory(Intent.CATEGORY_BROWSABLE);
+        // The manifest's link filter opens MainActivity.
+        assertEquals(MainActivity.class.getName(), activity.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        launch(link);
         assertEquals("edgeriser://team/7", call("edgeriser/links", "getInitialLink", null).value);
         assertNull(call("edgeriser/links", "getInitialLink", null).value);
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("edgeriser://team/8")));
