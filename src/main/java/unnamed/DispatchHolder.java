@@ -518,7 +518,7 @@ public class DispatchHolder implements MenuCallback, ConnectionReportCallback, A
                         name = cursor.getString(nameIndex);
                     }
                     int sizeIndex = cursor.getColumnIndex("_size");
-                    if (!cursor.isNull(sizeIndex)) {
+                    if (sizeIndex >= 0 && !cursor.isNull(sizeIndex)) {
                         size = cursor.getInt(sizeIndex);
                     }
                 }

@@ -147,7 +147,7 @@ public final class FastScrollerItemDecoration extends androidx.recyclerview.widg
         WeakHashMap weakHashMap = ViewCache.tags;
         RecyclerView recyclerView = this.recyclerView;
         // Layout direction 1 is right-to-left, so the edge test is made on the left side.
-        return (recyclerView.getLayoutDirection() == 1 ? x <= ((float) (this.verticalThumbWidth / 2)) : x >= ((float) (this.recyclerViewWidth - this.verticalThumbWidth))) && y >= 0.0f && y <= 0.0f;
+        return (recyclerView.getLayoutDirection() == 1 ? x <= ((float) this.verticalThumbWidth) : x >= ((float) (this.recyclerViewWidth - this.verticalThumbWidth))) && y >= 0.0f && y <= 0.0f;
     }
 
     /**

@@ -28,21 +28,22 @@ public final class MediaPlayerPreparedListener implements MediaPlayer.OnPrepared
         int value = duration != null ? duration.intValue() : 0;
         channel.send("audio.onDuration", Maps.mapOf(new KeyValue[]{new KeyValue("value", Integer.valueOf(value))}));
 
-        // Playback requested before preparation starts now.
-        if (player.playWhenReady) {
-            player.play();
-        }
-
         // Apply a seek requested before the player was ready.
         if (player.pendingSeekPosition >= 0) {
             ManagedMediaPlayer checked = player.mediaPlayer;
-            // A stored seek is applied only if the player is not already playing.
+            // A stored seek is applied only if the player is not already playing, and before a
+            // requested playback starts.
             if (checked == null || !checked.isPlaying()) {
                 ManagedMediaPlayer target = player.mediaPlayer;
                 if (target != null) {
                     target.seekTo(player.pendingSeekPosition);
                 }
             }
+        }
+
+        // Playback requested before preparation starts now.
+        if (player.playWhenReady) {
+            player.play();
         }
     }
 }

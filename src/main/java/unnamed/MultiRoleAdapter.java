@@ -523,7 +523,7 @@ public class MultiRoleAdapter implements ResponseCallback, MenuCallback, Cancell
                 if (uploader.state == 0) {
                     ChunkUploader.LOG.info("Upload canceled");
                     uploader.finish();
-                    throw null;
+                    return;
                 }
                 uploader.offset = uploadResponse.off;
                 int length = uploader.data.length;
@@ -613,10 +613,11 @@ public class MultiRoleAdapter implements ResponseCallback, MenuCallback, Cancell
                 if (mcuMgrException instanceof InsufficientMtuException) {
                     int mtu = ((InsufficientMtuException) mcuMgrException).getMtu();
                     MtuAwareUploader uploader = (ImageUploader) this.target;
+                    // The uploader holds no image data or callback to restart with, so the
+                    // upload fails below.
                     if (uploader.applyMtu(uploader.mtu == mtu ? mtu - 1 : mtu)) {
                         synchronized ((ImageUploader) this.target) {
                             ImageUploader.LOG.error("Could not restart upload: image data or callback is null!");
-                            return;
                         }
                     }
                 }

@@ -59,10 +59,17 @@ public final class TransferCallable implements Callable<Transfer>, TransferContr
             if (data == null || current.offset != data.length) {
                 // Blocks while the transfer is paused.
                 this.resumeSignal.block();
-                if (this.state == TransferState.CLOSED) {
-                    return this.transfer;
+                // Checked and set under the lock, so a pause or cancel in between is not lost; a
+                // pause that came after block() waits again before this chunk.
+                synchronized (this) {
+                    if (this.state == TransferState.CLOSED) {
+                        return this.transfer;
+                    }
+                    if (this.state == TransferState.PAUSED) {
+                        continue;
+                    }
+                    this.state = TransferState.TRANSFER;
                 }
-                this.state = TransferState.TRANSFER;
                 try {
                     Transfer sending = this.transfer;
                     sending.sendChunk(sending.offset);

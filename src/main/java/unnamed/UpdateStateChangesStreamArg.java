@@ -69,10 +69,10 @@ public final class UpdateStateChangesStreamArg extends ProtoMessage {
     }
 
     public UpdateStateChangesStreamArg(String str, boolean z, ProtoError protoError, UpdateStateChanges stateChanges, ByteBlock unknownFields) {
-        // A null uuid or unknownFields throws here, before the superclass is built.
+        super(ADAPTER, unknownFields);
+        // A null uuid or unknownFields throws here.
         str.getClass();
         unknownFields.getClass();
-        super(ADAPTER, unknownFields);
         this.uuid = str;
         this.done = z;
         this.error = protoError;

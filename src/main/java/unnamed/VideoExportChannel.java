@@ -125,9 +125,8 @@ public final class VideoExportChannel implements CallHandler, FrameAvailableList
                     }
                     ((ArrayDeque) queue.payload).addFirst(image);
                 }
-                // The evicted frame is closed outside the lock, and only while queue.extra is
-                // non-null.
-                if ((PigeonMessageHandler) queue.extra != null && dropped != null) {
+                // The evicted frame is closed outside the lock.
+                if (dropped != null) {
                     ((FrameImage) dropped).close();
                     return;
                 }

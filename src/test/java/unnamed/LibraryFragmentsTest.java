@@ -151,8 +151,10 @@ public class LibraryFragmentsTest {
         FakePlayer unknownLength = new FakePlayer(null);
         AudioPlayer waiting = new AudioPlayer(channel, unknownLength);
         waiting.playWhenReady = true;
+        waiting.pendingSeekPosition = 700;
         new MediaPlayerPreparedListener(waiting).onPrepared(null);
         assertTrue(unknownLength.playing);
+        assertEquals(700, unknownLength.seekedTo);
 
         List<DartMessenger.Message> events = messenger.sentTo("audio/events");
         assertEquals(Map.of("event", "audio.onDuration", "value", 4000), events.get(0).arguments());

@@ -31,6 +31,7 @@ import io.runtime.mcumgr.exception.McuMgrException;
 import io.runtime.mcumgr.exception.McuMgrTimeoutException;
 
 import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 import java.util.List;
@@ -39,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 /** Rules of the part A fragments: transfers, emoji filters, item animators, accessibility properties, the fast scroller, the BLE transport and the device-id provider. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,6 +114,39 @@ public class PartARulesTest {
         cancel.cancel();
         cancel.call();
         assertEquals(List.of("canceled"), canceled.events);
+    }
+
+    @Test
+    public void uploadCallbacksEndACanceledChunkUploadAndFailAnImageUploadThatCannotRestart() {
+        ChunkUploader chunks = new ChunkUploader(new byte[10], 100);
+        new MultiRoleAdapter(chunks, 23).onResponse(new UploadResponse());
+        assertEquals(0, chunks.state);
+
+        new MultiRoleAdapter(new ImageUploader(100), 0).onUploadError(new InsufficientMtuException(50));
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("ImageUploader");
+        assertEquals("Upload failed", logs.get(logs.size() - 1).msg);
+    }
+
+    @Test
+    public void frameQueueKeepsThreeSettledFramesAndClosesTheEvicted() {
+        CaptureState queue = new CaptureState(new ArrayDeque<>());
+        VideoExportChannel listener = new VideoExportChannel(new CaptureHolder(queue));
+        CaptureMetadata settled = new CaptureMetadata() {
+            @Override public FocusState getFocusState() { return FocusState.LOCKED_FOCUSED; }
+            @Override public ExposureState getExposureState() { return ExposureState.CONVERGED; }
+            @Override public WhiteBalanceState getWhiteBalanceState() { return WhiteBalanceState.CONVERGED; }
+        };
+        List<String> closed = new ArrayList<>();
+        for (int i = 0; i < 4; i++) {
+            String name = "frame" + i;
+            FrameImage image = new FrameImage() {
+                @Override public FrameInfo getInfo() { return new CameraFrameInfo(settled); }
+                @Override public void close() { closed.add(name); }
+            };
+            listener.onImageAvailable(() -> image);
+        }
+        assertEquals(List.of("frame0"), closed);
+        assertEquals(3, ((ArrayDeque<?>) queue.payload).size());
     }
 
     @Test

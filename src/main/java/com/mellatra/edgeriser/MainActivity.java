@@ -44,6 +44,7 @@ public final class MainActivity extends FlutterActivity {
         public long generation;
         public ResultCallback2 pendingResult;
         public String pendingLink;
+        public TtsHolder ttsHolder;
         /**
          * Token naming this instance as owner of the walkie session and the dispatcher. Each
          * instance takes a fresh value from the shared counter, and elsewhere 0 means no owner.
@@ -61,7 +62,7 @@ public final class MainActivity extends FlutterActivity {
                 BinaryMessenger messenger2 = (BinaryMessenger) flutterEngine.dartExecutor.binaryMessenger;
                 new ChannelRegistrarTwo((BinaryMessenger) Objects.requireNonNull(messenger2));
                 BinaryMessenger ttsMessenger = (BinaryMessenger) flutterEngine.dartExecutor.binaryMessenger;
-                TtsHolder ttsHolder = new TtsHolder();
+                TtsHolder ttsHolder = this.ttsHolder = new TtsHolder();
                 Context applicationContext = getApplicationContext();
                 TtsInitListener ttsInitListener = new TtsInitListener(ttsHolder);
                 ttsHolder.textToSpeech = new TextToSpeech(applicationContext, ttsInitListener);
@@ -153,6 +154,8 @@ public final class MainActivity extends FlutterActivity {
                 if (ownsSession)
                         stopWalkieService(this.instanceId);
                 this.walkieCaptureChannel = null;
+                // The speech engine's service connection is released with this instance.
+                this.ttsHolder.textToSpeech.shutdown();
                 // Removes every pending post made through this Handler. Other handlers on the main
                 // looper keep theirs.
                 mainHandler.removeCallbacksAndMessages(null);

@@ -28,9 +28,13 @@ public class BaseMapView extends FrameLayout {
         return options;
     }
 
-    /** created, resumed, paused, stopped or destroyed. */
+    /** created, started, resumed, paused, stopped or destroyed. */
     public String getState() {
         return state;
+    }
+
+    public void onStart() {
+        if (!"destroyed".equals(state)) state = "started";
     }
 
     public void onResume() {

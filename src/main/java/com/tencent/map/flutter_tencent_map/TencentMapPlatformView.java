@@ -996,11 +996,11 @@ public class TencentMapPlatformView implements DefaultLifecycleObserver, Platfor
     }
 
     /**
-     * Only pause, resume and stop are forwarded to the map view. Start and create need no action
-     * here.
+     * Start, pause, resume and stop are forwarded to the map view. Create needs no action here.
      */
     @Override
     public void onStart(@NonNull LifecycleOwner owner) {
+        mapView.onStart();
     }
 
     @Override

@@ -91,6 +91,8 @@ public class TencentMapPluginTest extends MapTestSupport {
 
         activity.pause();
         assertEquals("paused", view.getState());
+        activity.stop().restart().start();
+        assertEquals("started", view.getState());
         activity.stop().destroy();
         assertEquals("destroyed", view.getState());
         assertEquals(State.NOT_IMPLEMENTED, call(1, "map#waitForMap", null).state);
