@@ -215,7 +215,7 @@ public class DispatchHolder implements MenuCallback, ConnectionReportCallback, A
         if (task.state == 0) {
             FileDownloadTask.LOG.log("Download canceled");
             task.fail();
-            throw null;
+            return;
         }
         int i = chunk.off;
         // A negative length is rejected before `new byte[len]`, which would otherwise throw

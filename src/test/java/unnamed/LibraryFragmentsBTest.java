@@ -125,7 +125,7 @@ public class LibraryFragmentsBTest {
     }
 
     @Test
-    public void downloadFailsOnAnErrorCodeOrAChunkPastTheFile() {
+    public void downloadFailsOnAnErrorCodeOrAChunkPastTheFileAndEndsWhenCanceled() {
         FileDownloadTask task = new FileDownloadTask(100);
         task.state = 1;
         DownloadChunk chunk = new DownloadChunk();
@@ -141,6 +141,10 @@ public class LibraryFragmentsBTest {
         tooLong.data = new byte[3];
         new DispatchHolder(started, 7).onResponse(tooLong);
         assertTrue(started.failed);
+
+        FileDownloadTask canceled = new FileDownloadTask(100);
+        new DispatchHolder(canceled, 7).onResponse(new DownloadChunk());
+        assertTrue(canceled.failed);
     }
 
     @Test
