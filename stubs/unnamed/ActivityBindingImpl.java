@@ -9,7 +9,7 @@ import io.flutter.embedding.engine.plugins.lifecycle.HiddenLifecycleReference;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ActivityBindingImpl implements ActivityPluginBinding, z2 {
+public class ActivityBindingImpl implements ActivityPluginBinding {
     public final Activity activity;
     public final HiddenLifecycleReference lifecycleReference;
     private final List<PickerResultListener> resultListeners = new ArrayList<>();

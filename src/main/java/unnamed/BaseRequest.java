@@ -4,7 +4,7 @@ package unnamed;
  * A request whose result is never set here: perform has every request wait, returning SUSPENDED.
  */
 public abstract class BaseRequest {
-    public static final md0 SUSPENDED = new md0("COROUTINE_SUSPENDED", 3);
+    public static final NamedMarker SUSPENDED = new NamedMarker("COROUTINE_SUSPENDED", 3);
 
     public BaseRequest(ExecutionContext context, boolean active) {
     }

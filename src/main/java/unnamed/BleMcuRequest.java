@@ -42,8 +42,8 @@ public final class BleMcuRequest {
     public final void onResponse(byte[] data) {
         ResponseCallback responseCallback = this.callback;
         try {
-            rw0 response = rw0.a(TransportScheme.BLE, data, this.responseClass);
-            if (response.c()) {
+            MgmtResponse response = MgmtResponse.parse(TransportScheme.BLE, data, this.responseClass);
+            if (response.isSuccess()) {
                 responseCallback.onResponse(response);
             } else {
                 // A parsed response that fails the check is still reported as an error, carrying

@@ -2,21 +2,21 @@ package unnamed;
 
 import android.media.MediaPlayer;
 
-public final class BytesSource implements to1 {
-    public final ue dataSource;
+public final class BytesSource implements AudioSource {
+    public final ByteDataSource dataSource;
 
     @Override
-    public final void a(MediaPlayer player) {
+    public final void setForMediaPlayer(MediaPlayer player) {
         player.setDataSource(this.dataSource);
     }
 
     @Override
-    public final void b(ro1 playerMode) {
+    public final void prepareFor(PlayerMode playerMode) {
         throw new IllegalStateException("Bytes sources are not supported on LOW_LATENCY mode yet.");
     }
 
     public BytesSource(byte[] bytes) {
-        ue source = new ue(bytes);
+        ByteDataSource source = new ByteDataSource(bytes);
         this.dataSource = source;
     }
 
@@ -35,7 +35,7 @@ public final class BytesSource implements to1 {
         if (this != other) {
             if (other instanceof BytesSource) {
                 BytesSource source = (BytesSource)other;
-                if (cp0.a(this.dataSource, source.dataSource)) {
+                if (ObjectUtils.objectsEqual(this.dataSource, source.dataSource)) {
                     return true;
                 }
             }

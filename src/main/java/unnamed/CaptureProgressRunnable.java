@@ -10,9 +10,9 @@ public final class CaptureProgressRunnable implements Runnable {
     public final android.hardware.camera2.CaptureRequest request;
     public final android.hardware.camera2.CameraCaptureSession session;
 
-    public final um owner;
+    public final CaptureCallbackWrapper owner;
 
-    public CaptureProgressRunnable(um owner, CameraCaptureSession session, CaptureRequest request, CaptureResult result, int mode) {
+    public CaptureProgressRunnable(CaptureCallbackWrapper owner, CameraCaptureSession session, CaptureRequest request, CaptureResult result, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.session =  session;
@@ -24,10 +24,10 @@ public final class CaptureProgressRunnable implements Runnable {
     public final void run() {
         switch(this.mode) {
             case 0:
-                this.owner.a.onCaptureProgressed(this.session, this.request, this.result);
+                this.owner.callback.onCaptureProgressed(this.session, this.request, this.result);
                 break;
             default:
-                this.owner.a.onCaptureProgressed(this.session, this.request, this.result);
+                this.owner.callback.onCaptureProgressed(this.session, this.request, this.result);
                 break;
         }
 

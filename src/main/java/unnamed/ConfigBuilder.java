@@ -3,32 +3,31 @@ package unnamed;
 import java.util.ArrayList;
 
 public abstract class ConfigBuilder {
-    public static final zt1 primaryAdapter;
-    public static final zt1 secondaryAdapter;
+    public static final FactoryAdapter primaryAdapter;
+    public static final FactoryAdapter secondaryAdapter;
 
-    public static ArrayList buildConfigs(rs1 internalInput, rs1 jpegInput) {
+    public static ArrayList buildConfigs(ConfigSize internalInput, ConfigSize jpegInput) {
         ArrayList results = new ArrayList();
 
         // First config
-        qs1 config = new qs1();
+        SurfaceCombination config = new SurfaceCombination();
 
-        ts1 privKind = ts1.PRIV;
-        final yq1 endpoint = vs1.e;
+        final StreamUseCase endpoint = StreamUseCases.DEFAULT;
 
-        config.a(zh0.s(
-                privKind, internalInput, endpoint));
-        config.a(zh0.s(ts1.JPEG,
+        config.addSurfaceConfig(SurfaceConfig.create(
+                ConfigType.PRIV, internalInput, endpoint));
+        config.addSurfaceConfig(SurfaceConfig.create(ConfigType.JPEG,
                 jpegInput, endpoint));
 
         results.add(config);
 
         // Second config
-        config = new qs1();
+        config = new SurfaceCombination();
 
-        config.a(zh0.s(
-                privKind, internalInput, endpoint));
+        config.addSurfaceConfig(SurfaceConfig.create(
+                ConfigType.PRIV, internalInput, endpoint));
 
-        config.a(zh0.s(ts1.JPEG_R,
+        config.addSurfaceConfig(SurfaceConfig.create(ConfigType.JPEG_R,
                 jpegInput, endpoint));
 
         results.add(config);
@@ -37,11 +36,7 @@ public abstract class ConfigBuilder {
     }
 
     static {
-        w5 factory;
-
-        factory = new w5(7);
-        primaryAdapter = new zt1(factory);
-        factory = new w5(8);
-        secondaryAdapter = new zt1(factory);
+        primaryAdapter = new FactoryAdapter(new KindedFactory(7));
+        secondaryAdapter = new FactoryAdapter(new KindedFactory(8));
     }
 }

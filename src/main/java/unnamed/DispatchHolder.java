@@ -65,7 +65,7 @@ import java.util.zip.GZIPOutputStream;
  * method casts `payload` to the type its role expects. Calling a method meant for another kind
  * throws ClassCastException.
  */
-public class DispatchHolder implements MenuCallback, ConnectionReportCallback, AuthTrigger, InsetsListener, CancelListener, SessionSource, PayloadSetter, jd, ValueStream, InstanceFactory, FilePickerSupport, ContentInfoSource, ResponseCallback {
+public class DispatchHolder implements MenuCallback, ConnectionReportCallback, AuthTrigger, InsetsListener, CancelListener, SessionSource, PayloadSetter, BinaryMessageSender, ValueStream, InstanceFactory, FilePickerSupport, ContentInfoSource, ResponseCallback {
     public final int kind;
     public Object payload;
     public static final SharedLock sharedLock = new SharedLock();
@@ -78,13 +78,13 @@ public class DispatchHolder implements MenuCallback, ConnectionReportCallback, A
         kind = i;
         switch (i) {
             case 11:
-                payload = vz.a().b(CloseCameraDeviceOnCameraGraphCloseQuirk.class);
+                payload = DeviceQuirks.getInstance().get(CloseCameraDeviceOnCameraGraphCloseQuirk.class);
                 break;
             case 20:
                 payload = new ByteArrayOutputStream();
                 break;
             case 22:
-                payload = vz.a().b(SmallDisplaySizeQuirk.class);
+                payload = DeviceQuirks.getInstance().get(SmallDisplaySizeQuirk.class);
                 break;
             default:
                 // `sharedLock` is static, so every holder built through this branch shares one
@@ -200,7 +200,7 @@ public class DispatchHolder implements MenuCallback, ConnectionReportCallback, A
      * that buffer at their own offset.
      */
     @Override
-    public void onDownloadResponse(rw0 response) {
+    public void onDownloadResponse(MgmtResponse response) {
         DownloadChunk chunk = (DownloadChunk) response;
         FileDownloadTask task = (FileDownloadTask) this.payload;
         int rc = chunk.rc;
@@ -484,14 +484,14 @@ public class DispatchHolder implements MenuCallback, ConnectionReportCallback, A
      * result for `requestCode` always finds it.
      */
     public void startFilePicker(Intent intent1, int requestCode, final PickerResultCallback controller) throws Exception {
-        final z2 activityBinding = (z2) payload;
+        final ActivityPluginBinding activityBinding = (ActivityPluginBinding) payload;
         if (activityBinding == null) {
             throw new Exception("No activity is available.");
         }
         final PickerResultListener listener = new PickerResultListener(this, requestCode, controller);
 
         ((ActivityBindingImpl) activityBinding).addResultListener(listener);
-        ((ActivityBindingImpl) (z2) payload).activity.startActivityForResult(intent1, requestCode);
+        ((ActivityBindingImpl) payload).activity.startActivityForResult(intent1, requestCode);
     }
 
     /**
@@ -500,7 +500,7 @@ public class DispatchHolder implements MenuCallback, ConnectionReportCallback, A
      * placeholder path and the error attached.
      */
     public PickedFile lookupRecord(Uri uri) {
-        final z2 activityBinding = (z2) payload;
+        final ActivityPluginBinding activityBinding = (ActivityPluginBinding) payload;
         if (activityBinding == null) {
             Log.d("FileSelectorApiImpl", "Activity is not available.");
             return null;
@@ -542,7 +542,7 @@ public class DispatchHolder implements MenuCallback, ConnectionReportCallback, A
 
                 String enclosedDirs = null;
                 try {
-                    enclosedDirs = UriFiles.pathFromUri(((ActivityBindingImpl) (z2) payload).activity, uri);
+                    enclosedDirs = UriFiles.pathFromUri(((ActivityBindingImpl) payload).activity, uri);
                 } catch (IOException | SecurityException ignored) {
                 } catch (IllegalArgumentException e) {
                     errorMessage = new PickerError(PickerErrorCode.ILLEGAL_ARGUMENT_EXCEPTION, e.getMessage() == null ? "" : e.getMessage());

@@ -1,10 +1,10 @@
 package unnamed;
 
 public abstract class FutureStates {
-    public static final md0 PENDING_STATE = new md0("PENDING",3);
-    public static final md0 NONE_STATE = new md0("NONE",3);
+    public static final NamedMarker PENDING_STATE = new NamedMarker("PENDING",3);
+    public static final NamedMarker NONE_STATE = new NamedMarker("NONE",3);
 
-    public static final cq1 wrapNullable(Object value) {
-        return new cq1(value == null ? o92.a : value);
+    public static final AtomicStateCell wrapNullable(Object value) {
+        return new AtomicStateCell(value == null ? Markers.NULL_VALUE : value);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class GeneralOptions {
     public final boolean allowMultiple;
     public final boolean usePhotoPicker;
@@ -16,7 +18,7 @@ public final class GeneralOptions {
         if (other != null && GeneralOptions.class.equals(other.getClass())) {
             if (this != other) {
                 GeneralOptions it = (GeneralOptions)other;
-                if (!w63.a(this.allowMultiple, it.allowMultiple) || !w63.a(this.usePhotoPicker, it.usePhotoPicker) || !w63.a(this.limit, it.limit)) {
+                if (!ObjectUtils.objectsEqual(this.allowMultiple, it.allowMultiple) || !ObjectUtils.objectsEqual(this.usePhotoPicker, it.usePhotoPicker) || !ObjectUtils.objectsEqual(this.limit, it.limit)) {
                     return false;
                 }
             }
@@ -30,9 +32,9 @@ public final class GeneralOptions {
     @Override
     public int hashCode() {
         int result = GeneralOptions.class.hashCode() * 31;
-        result = (w63.b(this.allowMultiple) + result) * 31;
-        result = (w63.b(this.usePhotoPicker) + result) * 31;
-        return w63.b(this.limit) + result;
+        result = (Objects.hashCode(this.allowMultiple) + result) * 31;
+        result = (Objects.hashCode(this.usePhotoPicker) + result) * 31;
+        return Objects.hashCode(this.limit) + result;
     }
 
     @Override

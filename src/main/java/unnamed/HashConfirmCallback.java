@@ -16,7 +16,7 @@ public final class HashConfirmCallback implements ResponseCallback {
     }
 
     @Override
-    public void onDownloadResponse(rw0 response) {
+    public void onDownloadResponse(MgmtResponse response) {
         if (response.rc == 0) {
             session.onTaskCompleted(request);
         } else {

@@ -2,21 +2,21 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class LinkedIterator extends bi1 implements Iterator {
+public final class LinkedIterator extends EntryRemovalAware implements Iterator {
 
     public boolean first;
-    public zh1 current;
-    public final ci1 list;
+    public LinkedEntry current;
+    public final LinkedEntryMap list;
 
-    public LinkedIterator(ci1 list) {
+    public LinkedIterator(LinkedEntryMap list) {
         this.list = list;
         this.first = true;
     }
 
     @Override
-    public void a(zh1 node) {
+    public void onRemoved(LinkedEntry node) {
         if (node == this.current) {
-            this.current = this.current.g;
+            this.current = this.current.previous;
             this.first = this.current == null;
         }
 
@@ -24,19 +24,19 @@ public final class LinkedIterator extends bi1 implements Iterator {
 
     public boolean hasNext() {
         if (this.first) {
-            return this.list.d != null;
+            return this.list.start != null;
         } else {
-            return this.current != null && this.current.f != null;
+            return this.current != null && this.current.next != null;
         }
     }
 
     public Object next() {
         if (this.first) {
             this.first = false;
-            this.current = this.list.d;
+            this.current = this.list.start;
         } else {
-            zh1 it = this.current;
-            this.current = it != null ? it.f : null;
+            LinkedEntry it = this.current;
+            this.current = it != null ? it.next : null;
         }
 
         return this.current;

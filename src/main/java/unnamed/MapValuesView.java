@@ -4,11 +4,13 @@ import java.util.AbstractCollection;
 import java.util.Collection;
 import java.util.Iterator;
 
+import kotlin.jvm.internal.markers.KMutableCollection;
+
 /**
  * Live view over the map's values. Removals and clear write through to the map, while adds are
  * rejected.
  */
-public final class MapValuesView<V> extends AbstractCollection<V> implements Collection<V>, MutableCollectionMarker {
+public final class MapValuesView<V> extends AbstractCollection<V> implements Collection<V>, KMutableCollection {
   public final IndexedMap<?, V> backingMap;
 
   public MapValuesView(IndexedMap<?, V> backingMap) {

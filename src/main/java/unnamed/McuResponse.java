@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Base of the typed McuMgr responses.
  */
-public class McuResponse extends rw0 {
+public class McuResponse extends MgmtResponse {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PairMessage extends uq2 implements du2 {
+public final class PairMessage extends LiteMessage implements LiteMessageOrBuilder {
     private int bitField;
     private int firstValue;
     private int secondValue;
@@ -16,17 +16,17 @@ public final class PairMessage extends uq2 implements du2 {
     }
 
     @Override
-    public final Object m(int methodToInvoke, uq2 message) {
+    public final Object dynamicMethod(int methodToInvoke, LiteMessage message) {
         switch(methodToInvoke) {
             case 1:
                 return this.memoizedIsInitialized;
             case 3:
                 Object[] fieldInfo = new Object[]{"", "", ""};
-                return new cv2(DEFAULT_INSTANCE, "", fieldInfo);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", fieldInfo);
             case 4:
                 return new PairMessage();
             case 5:
-                return new xg2(DEFAULT_INSTANCE);
+                return new LiteMessageBuilder(DEFAULT_INSTANCE);
             case 6:
                 return DEFAULT_INSTANCE;
             default:
@@ -35,8 +35,8 @@ public final class PairMessage extends uq2 implements du2 {
         }
     }
 
-    public static final xg2 newBuilder() {
-        return (xg2) DEFAULT_INSTANCE.d();
+    public static final LiteMessageBuilder newBuilder() {
+        return (LiteMessageBuilder) DEFAULT_INSTANCE.newBuilderForType();
     }
 
     public static final void setFirstValue(PairMessage messageLite, int value) {
@@ -52,6 +52,6 @@ public final class PairMessage extends uq2 implements du2 {
     static {
         PairMessage defaultInstance = new PairMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        uq2.h(PairMessage.class, defaultInstance);
+        LiteMessage.registerDefaultInstance(PairMessage.class, defaultInstance);
     }
 }

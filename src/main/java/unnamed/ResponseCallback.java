@@ -9,10 +9,10 @@ import io.runtime.mcumgr.exception.McuMgrException;
  */
 public interface ResponseCallback {
     default void onResponse(MgmtResponse response) {
-        onDownloadResponse((rw0) response);
+        onDownloadResponse(response);
     }
 
-    default void onDownloadResponse(rw0 response) {
+    default void onDownloadResponse(MgmtResponse response) {
         throw new UnsupportedOperationException("onResponse");
     }
 

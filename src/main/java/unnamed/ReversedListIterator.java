@@ -2,14 +2,16 @@ package unnamed;
 
 import java.util.ListIterator;
 
-public final class ReversedListIterator implements ListIterator, jq0 {
-    public final ListIterator delegate;
-    public final bh1 list;
+import kotlin.jvm.internal.markers.KMutableListIterator;
 
-    public ReversedListIterator(bh1 list, int index) {
+public final class ReversedListIterator implements ListIterator, KMutableListIterator {
+    public final ListIterator delegate;
+    public final ReversedList list;
+
+    public ReversedListIterator(ReversedList list, int index) {
 
         this.list = list;
-        this.delegate = list.d.listIterator(fr.i(list, index));
+        this.delegate = list.source.listIterator(ReversedList.reversePosition(list, index));
     }
 
     public void add(Object element) {

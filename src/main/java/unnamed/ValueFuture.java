@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ValueFuture extends a0{
+public final class ValueFuture extends ResolvableFutureBase{
     public final boolean complete(Object value) {
-        boolean result = a0.i.b(this,null,value == null ? a0.m : value);
+        boolean result = ResolvableFutureBase.ATOMIC.casValue(this,null,value == null ? ResolvableFutureBase.NULL : value);
 
         if (result) {
 
-            a0.c(this);
+            ResolvableFutureBase.releaseWaiters(this);
 
             return true;
         }
@@ -15,7 +15,7 @@ public final class ValueFuture extends a0{
     }
 
     @Override
-    public final boolean i(Throwable throwable) {
-        return super.i(throwable);
+    public final boolean setException(Throwable throwable) {
+        return super.setException(throwable);
     }
 }

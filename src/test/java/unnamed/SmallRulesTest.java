@@ -111,11 +111,11 @@ public class SmallRulesTest {
         ValueFuture future = new ValueFuture();
         assertTrue(future.complete("x"));
         assertFalse(future.complete("y"));
-        assertFalse(future.i(new RuntimeException("late")));
+        assertFalse(future.setException(new RuntimeException("late")));
         assertEquals("x", future.get());
 
         ValueFuture failed = new ValueFuture();
-        assertTrue(failed.i(new RuntimeException("boom")));
+        assertTrue(failed.setException(new RuntimeException("boom")));
         assertEquals("boom", assertThrows(ExecutionException.class, failed::get).getCause().getMessage());
 
         ValueFuture empty = new ValueFuture();

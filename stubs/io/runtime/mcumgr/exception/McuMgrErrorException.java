@@ -2,14 +2,14 @@
 package io.runtime.mcumgr.exception;
 
 import unnamed.ErrorCodes;
-import unnamed.rw0;
+import unnamed.MgmtResponse;
 
 public class McuMgrErrorException extends McuMgrException {
     public McuMgrErrorException(ErrorCodes code) {
         super("Mcu Mgr Error: " + code);
     }
 
-    public McuMgrErrorException(rw0 response) {
+    public McuMgrErrorException(MgmtResponse response) {
         this(ErrorCodes.fromCode(response.rc));
     }
 }

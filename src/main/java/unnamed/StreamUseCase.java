@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A camera stream use case, by its camera2 value. Nothing reads the value, so it is not kept.
  */
-public final class yq1 {
-    public yq1(long value) {
+public final class StreamUseCase {
+    public StreamUseCase(long value) {
     }
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Marks a lite protobuf message, or its builder, that can report its default instance.
  */
-public interface du2 {
+public interface LiteMessageOrBuilder {
 }

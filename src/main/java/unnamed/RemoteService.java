@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The remote service interface that RemoteBinder's proxy speaks.
  */
-public interface fg3 {
+public interface RemoteService {
 }

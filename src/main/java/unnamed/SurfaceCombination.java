@@ -5,10 +5,10 @@ import java.util.ArrayList;
 /**
  * A combination of surface configurations that a camera supports together, in order.
  */
-public final class qs1 {
+public final class SurfaceCombination {
     public final ArrayList configs = new ArrayList();
 
-    public boolean a(Object surfaceConfig) {
+    public boolean addSurfaceConfig(Object surfaceConfig) {
         return configs.add(surfaceConfig);
     }
 }

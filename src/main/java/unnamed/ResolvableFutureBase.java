@@ -10,19 +10,19 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 /**
  * A future that is completed once, by a compare-and-set of its value from null.
  */
-public abstract class a0 implements Future {
+public abstract class ResolvableFutureBase implements Future {
     /** Swaps a future's value atomically. */
-    public static final Cas i = new Cas();
+    public static final AtomicHelper ATOMIC = new AtomicHelper();
     /** Stored in place of a null result. */
-    public static final Object m = new Object();
+    public static final Object NULL = new Object();
 
     public volatile Object value;
 
-    public static final class Cas {
-        private static final AtomicReferenceFieldUpdater<a0, Object> VALUE =
-                AtomicReferenceFieldUpdater.newUpdater(a0.class, Object.class, "value");
+    public static final class AtomicHelper {
+        private static final AtomicReferenceFieldUpdater<ResolvableFutureBase, Object> VALUE =
+                AtomicReferenceFieldUpdater.newUpdater(ResolvableFutureBase.class, Object.class, "value");
 
-        public boolean b(a0 future, Object expect, Object update) {
+        public boolean casValue(ResolvableFutureBase future, Object expect, Object update) {
             return VALUE.compareAndSet(future, expect, update);
         }
     }
@@ -36,16 +36,16 @@ public abstract class a0 implements Future {
     }
 
     /** Wakes every thread waiting in get. */
-    public static void c(a0 future) {
+    public static void releaseWaiters(ResolvableFutureBase future) {
         synchronized (future) {
             future.notifyAll();
         }
     }
 
     /** Completes this future with a failure; false when it was already complete. */
-    public boolean i(Throwable throwable) {
-        if (i.b(this, null, new Failure(throwable))) {
-            c(this);
+    public boolean setException(Throwable throwable) {
+        if (ATOMIC.casValue(this, null, new Failure(throwable))) {
+            releaseWaiters(this);
             return true;
         }
         return false;
@@ -53,8 +53,8 @@ public abstract class a0 implements Future {
 
     @Override
     public boolean cancel(boolean mayInterruptIfRunning) {
-        if (i.b(this, null, new Failure(new CancellationException("Future.cancel() was called.")))) {
-            c(this);
+        if (ATOMIC.casValue(this, null, new Failure(new CancellationException("Future.cancel() was called.")))) {
+            releaseWaiters(this);
             return true;
         }
         return false;
@@ -105,6 +105,6 @@ public abstract class a0 implements Future {
             }
             throw new ExecutionException(cause);
         }
-        return v == m ? null : v;
+        return v == NULL ? null : v;
     }
 }

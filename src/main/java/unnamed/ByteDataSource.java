@@ -5,10 +5,10 @@ import android.media.MediaDataSource;
 /**
  * Media data source over a byte array held in memory.
  */
-public final class ue extends MediaDataSource {
+public final class ByteDataSource extends MediaDataSource {
     public final byte[] data;
 
-    public ue(byte[] data) {
+    public ByteDataSource(byte[] data) {
         this.data = data;
     }
 

@@ -4,20 +4,20 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * A state cell. It stores null as the marker o92.a: getValue gives null back, while
+ * A state cell. It stores null as the marker Markers.NULL_VALUE: getValue gives null back, while
  * compareAndSet takes and stores values with the marker in place of null.
  */
-public final class cq1 implements StateCell {
+public final class AtomicStateCell implements StateCell {
     private final AtomicReference state;
 
-    public cq1(Object value) {
+    public AtomicStateCell(Object value) {
         this.state = new AtomicReference(value);
     }
 
     @Override
     public Object getValue() {
         Object value = state.get();
-        return value == o92.a ? null : value;
+        return value == Markers.NULL_VALUE ? null : value;
     }
 
     @Override

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * A surface size class of a surface configuration.
  */
-public final class rs1 {
+public final class ConfigSize {
 }

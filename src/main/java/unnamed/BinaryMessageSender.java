@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * A binary messenger: a message dispatcher with the short forms that use no queue or callback.
  */
-public interface jd extends MessageDispatcher {
+public interface BinaryMessageSender extends MessageDispatcher {
     void sendMessage(String channel, MessageHandler handler);
 
     void sendBuffer(String channel, ByteBuffer message);

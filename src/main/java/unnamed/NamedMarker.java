@@ -3,10 +3,10 @@ package unnamed;
 /**
  * A named marker value, compared by identity.
  */
-public final class md0 implements Marker {
+public final class NamedMarker implements Marker {
     public final String symbol;
 
-    public md0(String symbol, int kind) {
+    public NamedMarker(String symbol, int kind) {
         this.symbol = symbol;
     }
 

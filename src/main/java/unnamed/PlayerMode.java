@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The player mode an audio source is prepared for.
  */
-public enum ro1 {
+public enum PlayerMode {
     MEDIA_PLAYER,
     LOW_LATENCY
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The surface format kinds of a surface configuration.
  */
-public enum ts1 {
+public enum ConfigType {
     PRIV,
     JPEG,
     JPEG_R

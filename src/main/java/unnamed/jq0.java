@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Marks an iterator that may change the collection it walks.
- */
-public interface jq0 {
-}
