@@ -2,20 +2,18 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Handler;
+import android.util.Log;
 
 import no.nordicsemi.android.ble.f;
 
 /**
  * Base of a BLE device manager: owns the request handler, and receives its log lines.
- * bleConnection is requestHandler under the name SamsungMtuCallback uses.
  */
 public abstract class BleManagerBase {
     public final f requestHandler;
-    public final f bleConnection;
 
     public BleManagerBase(Context context, Handler handler) {
         this.requestHandler = new f();
-        this.bleConnection = this.requestHandler;
         this.requestHandler.handler = handler;
         this.requestHandler.d = new f.Logger() {
             @Override
@@ -34,7 +32,7 @@ public abstract class BleManagerBase {
      * Lowest android.util.Log priority that is logged; INFO by default.
      */
     public int getMinLogLevel() {
-        return 4;
+        return Log.INFO;
     }
 
     public abstract void logMessage(int level, String message);

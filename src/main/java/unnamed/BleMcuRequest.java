@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.bluetooth.BluetoothGattCharacteristic;
+import android.util.Log;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
@@ -70,7 +71,7 @@ public final class BleMcuRequest {
                 ObjectMapper objectMapper = new ObjectMapper(CborConfig.factory);
                 // The CBOR decode skips the first 8 bytes before the body. A shorter or null
                 // payload throws here, and the catch below swallows it.
-                bleMcuTransport.logMessage(4, "Sending (" + length + " bytes) " + hex + " CBOR " + objectMapper.readTree(data, 8, data.length - 8).toString());
+                bleMcuTransport.logMessage(Log.INFO, "Sending (" + length + " bytes) " + hex + " CBOR " + objectMapper.readTree(data, 8, data.length - 8).toString());
             } catch (Exception ignored) {
                 // Logging the outgoing packet is best effort only.
             }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.ConditionVariable;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import io.runtime.mcumgr.ble.exception.McuMgrDisconnectedException;
 import io.runtime.mcumgr.exception.McuMgrException;
@@ -81,7 +82,7 @@ public final class BleMcuTransport extends BleManagerBase implements McuTranspor
         if (connectedDevice != null) {
             if (handler.o) {
                 if (5 >= handler.d.e()) {
-                    handler.d.f(5, "Request cancelled");
+                    handler.d.f(Log.WARN, "Request cancelled");
                 }
                 BleOperation current = handler.x;
                 if (current instanceof BleRequest) {
@@ -109,7 +110,7 @@ public final class BleMcuTransport extends BleManagerBase implements McuTranspor
     }
 
     @Override
-    public final synchronized void removeListener(TransportObserver observer) {
+    public final synchronized void removeListener(TransportListener observer) {
         this.listeners.remove(observer);
     }
     @Override

@@ -3,7 +3,7 @@ package unnamed;
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
-public class LengthRecord extends BaseResponse {
+public class LengthRecord extends McuResponse {
     /**
      * Mapped to the JSON key "len"; stays 0 when the key is absent.
      */

@@ -6,7 +6,7 @@ package unnamed;
 public interface McuTransport {
     void release();
 
-    void removeListener(TransportObserver observer);
+    void removeListener(TransportListener observer);
 
     int getProtocolVersion();
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.webkit.WebViewClient;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.google.firebase.components.DependencyException;
@@ -19,7 +20,7 @@ import java.util.List;
  * handleResponse, while onMethodCall ignores it.
  */
 public final class PigeonMessageHandler implements ChannelMessageHandler, ChannelReplyHandler, ViewPredicate, ChannelCallHandler,
-        XBindingProcessor, ValueMapper {
+        OnApplyWindowInsetsListener, ValueMapper {
     public final int type;
 
     public PigeonMessageHandler(int type) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.bluetooth.BluetoothDevice;
+import android.util.Log;
 
 public final class SamsungMtuCallback implements MtuChangeCallback {
     public final BleMcuTransport connection;
@@ -20,9 +21,9 @@ public final class SamsungMtuCallback implements MtuChangeCallback {
         // bytesSent only ever grows here.
         mcuTransport.bytesSent = Math.max(payloadAfterHeader, mcuTransport.bytesSent);
         if (this.isSamsungA8) {
-            mcuTransport.logMessage(5, "Samsung A8 Tab detected, setting TX MTU to 23");
+            mcuTransport.logMessage(Log.WARN, "Samsung A8 Tab detected, setting TX MTU to 23");
             // Math.min(515, 23) is always 23.
-            mcuTransport.bleConnection.u = Math.min(515, 23);
+            mcuTransport.requestHandler.u = Math.min(515, 23);
         }
     }
 }

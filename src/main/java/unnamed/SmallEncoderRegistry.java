@@ -8,10 +8,8 @@ public final class SmallEncoderRegistry implements Encoder {
 
     // Registers the field tags 1 and 2 of SmallComponentType.
     static {
-        Class cls = SmallComponentType.class;
-        CodecRegistry.register(CodecRegistry.smallComponent(cls, new SmallFieldTag(1, SmallCodecOptions.DEFAULT)));
-        Class cls2 = SmallComponentType.class;
-        CodecRegistry.register(CodecRegistry.smallComponent(cls2, new SmallFieldTag(2, SmallCodecOptions.DEFAULT)));
+        CodecRegistry.register(CodecRegistry.smallComponent(SmallComponentType.class, new SmallFieldTag(1, SmallCodecOptions.DEFAULT)));
+        CodecRegistry.register(CodecRegistry.smallComponent(SmallComponentType.class, new SmallFieldTag(2, SmallCodecOptions.DEFAULT)));
     }
 
     @Override

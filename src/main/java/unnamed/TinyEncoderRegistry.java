@@ -8,10 +8,8 @@ public final class TinyEncoderRegistry implements Encoder {
 
     // Registers the field tags 1 and 2 of ComponentType.
     static {
-        Class cls = ComponentType.class;
-        CodecRegistry.register(CodecRegistry.component(cls, new FieldTag(1, CodecOptions.DEFAULT)));
-        Class cls2 = ComponentType.class;
-        CodecRegistry.register(CodecRegistry.component(cls2, new FieldTag(2, CodecOptions.DEFAULT)));
+        CodecRegistry.register(CodecRegistry.component(ComponentType.class, new FieldTag(1, CodecOptions.DEFAULT)));
+        CodecRegistry.register(CodecRegistry.component(ComponentType.class, new FieldTag(2, CodecOptions.DEFAULT)));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface Defaults2 {
+public interface HasDefaultOptions {
     /**
      * Shared default options, which implementing types inherit as DEFAULT.
      */

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * A McuMgr response; McuResponse under the name its subclasses use.
- */
-public class BaseResponse extends McuResponse {
-}
