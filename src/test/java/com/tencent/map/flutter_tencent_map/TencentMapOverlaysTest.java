@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 8: markers, polygons, circles, arcs and polylines, from Dart's side. */
+/** Markers, polygons, circles, arcs and polylines, from Dart's side. */
 @RunWith(RobolectricTestRunner.class)
 public class TencentMapOverlaysTest extends MapTestSupport {
 

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import unnamed.ResultCallback2;
 import unnamed.ResultCallback2.State;
 
-/** Issue 7: the initializer channel, the map view, camera, queries, events and location, from Dart's side. */
+/** The initializer channel, the map view, camera, queries, events and location, from Dart's side. */
 @RunWith(RobolectricTestRunner.class)
 public class TencentMapPluginTest extends MapTestSupport {
 
