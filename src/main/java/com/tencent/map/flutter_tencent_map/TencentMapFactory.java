@@ -26,11 +26,11 @@ public class TencentMapFactory extends PlatformViewFactory {
 
     @Override
     @SuppressWarnings("unchecked")
-    public PlatformView create(Context context, int i, Object o) {
+    public PlatformView create(Context context, int viewId, Object args) {
         // Arguments that are not a map become an empty map, so the lookups below return null
         // instead of throwing.
-        Map<String, Object> creationParams = o instanceof Map
-                ? (Map<String, Object>) o
+        Map<String, Object> creationParams = args instanceof Map
+                ? (Map<String, Object>) args
                 : Collections.emptyMap();
         Object apiKeyRaw = creationParams.get("apiKey");
         // A missing or non-map apiKey leaves androidApiKey null, and the view receives null.
@@ -45,7 +45,7 @@ public class TencentMapFactory extends PlatformViewFactory {
 
         return new TencentMapPlatformView(
                 context,
-                i,
+                viewId,
                 messenger,
                 lifecycleProvider,
                 androidApiKey,
