@@ -21,7 +21,7 @@ public class FlutterTencentMapPlugin implements FlutterPlugin, ActivityAware {
      * Passed to the factory as a method reference, so views read the current Lifecycle when they
      * need it. It is null while no activity is attached.
      */
-    private Lifecycle lifecycleLocal() {
+    private Lifecycle currentLifecycle() {
         return lifecycle;
     }
 
@@ -62,7 +62,7 @@ public class FlutterTencentMapPlugin implements FlutterPlugin, ActivityAware {
         // viewType 需与 Dart 侧一致。
         TencentMapFactory factory = new TencentMapFactory(
                 binding.binaryMessenger,
-                this::lifecycleLocal);
+                this::currentLifecycle);
         binding.platformViewRegistry.registerViewFactory(
                 "com.tencent.map/tencent_map",
                 factory);
