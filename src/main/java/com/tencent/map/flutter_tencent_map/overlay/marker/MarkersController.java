@@ -427,7 +427,7 @@ public class MarkersController implements MyMethodCallHandler {
             }
 
             @Override
-            public void onInfoWindowClickLocation(int i, int i1, int i2, int i3) {
+            public void onInfoWindowClickLocation(int width, int height, int x, int y) {
                 // 不需要处理
             }
         });
