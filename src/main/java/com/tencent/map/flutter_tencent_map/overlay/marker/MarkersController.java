@@ -506,7 +506,7 @@ public class MarkersController implements MyMethodCallHandler {
         }
     }
 
-    private void sendCollisionEvent(com.tencent.tencentmap.mapsdk.maps.model.Marker marker, boolean isCollision) {
+    private void sendCollisionEvent(com.tencent.tencentmap.mapsdk.maps.model.Marker marker, boolean isHidden) {
         try {
             String markerId = sdkIdToDartId.get(marker.getId());
             if (markerId != null) {
@@ -514,9 +514,9 @@ public class MarkersController implements MyMethodCallHandler {
                 data.put("markerId", markerId);
                 // The payload and markerId are captured now. The posted task still sends the event
                 // even if the marker is removed before it runs.
-                data.put("isHidden", isCollision);
+                data.put("isHidden", isHidden);
                 // 切换到主线程发送
-                new Handler(Looper.getMainLooper()).post(() -> sendCollisionStatus(markerId, isCollision, data));
+                new Handler(Looper.getMainLooper()).post(() -> sendCollisionStatus(markerId, isHidden, data));
             }
         } catch (Exception e) {
             if (PluginLog.isEnabled()) {
