@@ -81,14 +81,12 @@ public class MarkersController implements MyMethodCallHandler {
                     break;
                     
                 case "markers#showInfoWindow":
-                    String showInfoWindowMarkerId = call.argument("markerId");
-                    showInfoWindow(showInfoWindowMarkerId);
+                    showInfoWindow(call.argument("markerId"));
                     result.success(null);
                     break;
                     
                 case "markers#hideInfoWindow":
-                    String hideInfoWindowMarkerId = call.argument("markerId");
-                    hideInfoWindow(hideInfoWindowMarkerId);
+                    hideInfoWindow(call.argument("markerId"));
                     result.success(null);
                     break;
                     
@@ -567,8 +565,7 @@ public class MarkersController implements MyMethodCallHandler {
         }
         com.tencent.tencentmap.mapsdk.maps.model.MarkerCollisionItem[] types = new com.tencent.tencentmap.mapsdk.maps.model.MarkerCollisionItem[typesList.size()];
         for (int i = 0; i < typesList.size(); i++) {
-            Object item = typesList.get(i);
-            int value = ConvertUtil.toInt(item);
+            int value = ConvertUtil.toInt(typesList.get(i));
             // For example, [1, 0, 3] gives [MARKER, POI, POI].
             types[i] = (value == 1) ?
                     com.tencent.tencentmap.mapsdk.maps.model.MarkerCollisionItem.MARKER :
