@@ -81,14 +81,12 @@ public class MarkersController implements MyMethodCallHandler {
                     break;
                     
                 case "markers#showInfoWindow":
-                    String showInfoWindowMarkerId = call.argument("markerId");
-                    showInfoWindow(showInfoWindowMarkerId);
+                    showInfoWindow(call.argument("markerId"));
                     result.success(null);
                     break;
                     
                 case "markers#hideInfoWindow":
-                    String hideInfoWindowMarkerId = call.argument("markerId");
-                    hideInfoWindow(hideInfoWindowMarkerId);
+                    hideInfoWindow(call.argument("markerId"));
                     result.success(null);
                     break;
                     
@@ -427,7 +425,7 @@ public class MarkersController implements MyMethodCallHandler {
             }
 
             @Override
-            public void onInfoWindowClickLocation(int i, int i1, int i2, int i3) {
+            public void onInfoWindowClickLocation(int width, int height, int x, int y) {
                 // 不需要处理
             }
         });
@@ -506,7 +504,7 @@ public class MarkersController implements MyMethodCallHandler {
         }
     }
 
-    private void sendCollisionEvent(com.tencent.tencentmap.mapsdk.maps.model.Marker marker, boolean isCollision) {
+    private void sendCollisionEvent(com.tencent.tencentmap.mapsdk.maps.model.Marker marker, boolean isHidden) {
         try {
             String markerId = sdkIdToDartId.get(marker.getId());
             if (markerId != null) {
@@ -514,9 +512,9 @@ public class MarkersController implements MyMethodCallHandler {
                 data.put("markerId", markerId);
                 // The payload and markerId are captured now. The posted task still sends the event
                 // even if the marker is removed before it runs.
-                data.put("isHidden", isCollision);
+                data.put("isHidden", isHidden);
                 // 切换到主线程发送
-                new Handler(Looper.getMainLooper()).post(() -> sendCollisionStatus(markerId, isCollision, data));
+                new Handler(Looper.getMainLooper()).post(() -> sendCollisionStatus(markerId, isHidden, data));
             }
         } catch (Exception e) {
             if (PluginLog.isEnabled()) {
@@ -567,8 +565,7 @@ public class MarkersController implements MyMethodCallHandler {
         }
         com.tencent.tencentmap.mapsdk.maps.model.MarkerCollisionItem[] types = new com.tencent.tencentmap.mapsdk.maps.model.MarkerCollisionItem[typesList.size()];
         for (int i = 0; i < typesList.size(); i++) {
-            Object item = typesList.get(i);
-            int value = ConvertUtil.toInt(item);
+            int value = ConvertUtil.toInt(typesList.get(i));
             // For example, [1, 0, 3] gives [MARKER, POI, POI].
             types[i] = (value == 1) ?
                     com.tencent.tencentmap.mapsdk.maps.model.MarkerCollisionItem.MARKER :
