@@ -77,11 +77,11 @@ public final class MainActivity extends FlutterActivity {
                 new EventChannel((BinaryMessenger) flutterEngine.dartExecutor.binaryMessenger,
                                 "edgeriser/visualizer_events")
                                 .setStreamHandler(new VisualizerStreamHandler(21, false));
-                MethodChannel mChanObj = new MethodChannel(
+                MethodChannel visualizerChannel = new MethodChannel(
                                 (BinaryMessenger) flutterEngine.dartExecutor.binaryMessenger, "edgeriser/visualizer");
-                this.visualizerChannel = mChanObj;
+                this.visualizerChannel = visualizerChannel;
                 UiHub.workerFactory = new WorkerFactory(this, 11);
-                mChanObj.setMethodCallHandler(new MainCallHandler(this, 3));
+                visualizerChannel.setMethodCallHandler(new MainCallHandler(this, 3));
                 MethodChannel captureChannel = new MethodChannel(
                                 (BinaryMessenger) flutterEngine.dartExecutor.binaryMessenger,
                                 "edgeriser/walkie_capture");
@@ -133,7 +133,7 @@ public final class MainActivity extends FlutterActivity {
                 if (p != null) {
                         try {
                                 p.complete(Boolean.valueOf(false));
-                        } catch (Exception ignored2) {
+                        } catch (Exception ignored) {
                         }
                 }
                 this.pendingResult = null;
@@ -197,15 +197,15 @@ public final class MainActivity extends FlutterActivity {
         }
 
         @Override
-        public final void onTrimMemory(int i) {
-                super.onTrimMemory(i);
-                UnityHolder.INSTANCE.onTrimMemory(i);
+        public final void onTrimMemory(int level) {
+                super.onTrimMemory(level);
+                UnityHolder.INSTANCE.onTrimMemory(level);
         }
 
         @Override
-        public final void onWindowFocusChanged(boolean z) {
-                super.onWindowFocusChanged(z);
-                UnityHolder.INSTANCE.onWindowFocusChanged(z);
+        public final void onWindowFocusChanged(boolean hasFocus) {
+                super.onWindowFocusChanged(hasFocus);
+                UnityHolder.INSTANCE.onWindowFocusChanged(hasFocus);
         }
 
         public final void completePendingResult(long requestGeneration, boolean granted) {
