@@ -1,6 +1,5 @@
 package com.mellatra.edgeriser;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.net.Uri;
@@ -14,7 +13,6 @@ import io.flutter.embedding.android.FlutterActivity;
 
 import java.util.Objects;
 
-import unnamed.BinaryMessenger;
 import unnamed.ChannelRegistrarOne;
 import unnamed.ChannelRegistrarTwo;
 import unnamed.EventChannel;
@@ -57,33 +55,28 @@ public final class MainActivity extends FlutterActivity {
                 super.configureFlutterEngine(flutterEngine);
                 flutterEngine.platformViewsController.registry.registerViewFactory("mellatra/unity-view",
                                 new UnityViewFactory(this));
-                BinaryMessenger messenger = (BinaryMessenger) flutterEngine.dartExecutor.binaryMessenger;
-                new ChannelRegistrarOne((BinaryMessenger) Objects.requireNonNull(messenger));
-                BinaryMessenger messenger2 = (BinaryMessenger) flutterEngine.dartExecutor.binaryMessenger;
-                new ChannelRegistrarTwo((BinaryMessenger) Objects.requireNonNull(messenger2));
-                BinaryMessenger ttsMessenger = (BinaryMessenger) flutterEngine.dartExecutor.binaryMessenger;
+                new ChannelRegistrarOne(Objects.requireNonNull(flutterEngine.dartExecutor.binaryMessenger));
+                new ChannelRegistrarTwo(Objects.requireNonNull(flutterEngine.dartExecutor.binaryMessenger));
                 TtsHolder ttsHolder = this.ttsHolder = new TtsHolder();
-                Context applicationContext = getApplicationContext();
-                TtsInitListener ttsInitListener = new TtsInitListener(ttsHolder);
-                ttsHolder.textToSpeech = new TextToSpeech(applicationContext, ttsInitListener);
-                new MethodChannel(ttsMessenger, "mellatra/tts")
+                ttsHolder.textToSpeech = new TextToSpeech(getApplicationContext(), new TtsInitListener(ttsHolder));
+                new MethodChannel(flutterEngine.dartExecutor.binaryMessenger, "mellatra/tts")
                                 .setMethodCallHandler(new TtsCallHandler(ttsHolder, 29));
-                new MethodChannel((BinaryMessenger) flutterEngine.dartExecutor.binaryMessenger, "edgeriser/links")
+                new MethodChannel(flutterEngine.dartExecutor.binaryMessenger, "edgeriser/links")
                                 .setMethodCallHandler(new MainCallHandler(this, 0));
-                new MethodChannel((BinaryMessenger) flutterEngine.dartExecutor.binaryMessenger, "mellatra/wxlogin")
+                new MethodChannel(flutterEngine.dartExecutor.binaryMessenger, "mellatra/wxlogin")
                                 .setMethodCallHandler(new MainCallHandler(this, 1));
-                new MethodChannel((BinaryMessenger) flutterEngine.dartExecutor.binaryMessenger, "mellatra/wxpay")
+                new MethodChannel(flutterEngine.dartExecutor.binaryMessenger, "mellatra/wxpay")
                                 .setMethodCallHandler(new MainCallHandler(this, 2));
-                new EventChannel((BinaryMessenger) flutterEngine.dartExecutor.binaryMessenger,
+                new EventChannel(flutterEngine.dartExecutor.binaryMessenger,
                                 "edgeriser/visualizer_events")
                                 .setStreamHandler(new VisualizerStreamHandler(21, false));
                 MethodChannel visualizerChannel = new MethodChannel(
-                                (BinaryMessenger) flutterEngine.dartExecutor.binaryMessenger, "edgeriser/visualizer");
+                                flutterEngine.dartExecutor.binaryMessenger, "edgeriser/visualizer");
                 this.visualizerChannel = visualizerChannel;
                 UiHub.workerFactory = new WorkerFactory(this, 11);
                 visualizerChannel.setMethodCallHandler(new MainCallHandler(this, 3));
                 MethodChannel captureChannel = new MethodChannel(
-                                (BinaryMessenger) flutterEngine.dartExecutor.binaryMessenger,
+                                flutterEngine.dartExecutor.binaryMessenger,
                                 "edgeriser/walkie_capture");
                 this.walkieCaptureChannel = captureChannel;
                 // A walkie session left over from another activity instance is stopped.
@@ -106,7 +99,7 @@ public final class MainActivity extends FlutterActivity {
                         PlaybackStateDispatcher.endListener = endListener;
                 }
                 captureChannel.setMethodCallHandler(new MainCallHandler(this, 4));
-                new MethodChannel((BinaryMessenger) flutterEngine.dartExecutor.binaryMessenger, "edgeriser/system")
+                new MethodChannel(flutterEngine.dartExecutor.binaryMessenger, "edgeriser/system")
                                 .setMethodCallHandler(new MainCallHandler(this, 5));
         }
 
@@ -132,7 +125,7 @@ public final class MainActivity extends FlutterActivity {
                 ResultCallback2 p = this.pendingResult;
                 if (p != null) {
                         try {
-                                p.complete(Boolean.valueOf(false));
+                                p.complete(false);
                         } catch (Exception ignored) {
                         }
                 }
