@@ -48,14 +48,14 @@ public final class MusicService extends Service {
                                                                         "com.mellatra.edgeriser.MUSIC_STOP_USER");
                                         this.releaseVisualizer();
                                         running = false;
-                                        // 1 also removes the notification. Returning 2
-                                        // (START_NOT_STICKY) keeps the system from restarting the
-                                        // service after it is killed.
-                                        this.stopForeground(1);
+                                        // STOP_FOREGROUND_REMOVE also removes the notification.
+                                        // Returning START_NOT_STICKY keeps the system from
+                                        // restarting the service after it is killed.
+                                        this.stopForeground(STOP_FOREGROUND_REMOVE);
                                         this.stopSelf();
                                         if (fromUser)
                                                 UiHub.uiHandler.post(new ActionRunnable(4));
-                                        return 2;
+                                        return START_NOT_STICKY;
                                 default:
                                         break;
                         }
@@ -92,7 +92,7 @@ public final class MusicService extends Service {
                                 .build();
                 // Id 4103 must stay different from WalkieForegroundService's 4104, or one ongoing
                 // notification replaces the other.
-                if (Build.VERSION.SDK_INT >= 34)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
                         ForegroundCompatA.start(this, note);
                 else
                         this.startForeground(4103, note);
@@ -119,7 +119,7 @@ public final class MusicService extends Service {
                         captureOk = false;
                 }
                 UiHub.uiHandler.post(new PostResultRunnable(captureOk));
-                return 2;
+                return START_NOT_STICKY;
         }
 
         public final void releaseVisualizer() {

@@ -46,7 +46,7 @@ public final class WalkieForegroundService extends Service {
                 // with no recorded reason.
                 if (action == null) {
                         this.stopSelf();
-                        return 2;
+                        return START_NOT_STICKY;
                 }
                 switch (action) {
                         case "com.mellatra.edgeriser.WALKIE_START":
@@ -56,7 +56,7 @@ public final class WalkieForegroundService extends Service {
                                 // token also ends a session that is already running.
                                 if (ownerToken == 0L) {
                                         this.finishWithReason("missing_owner");
-                                        return 2;
+                                        return START_NOT_STICKY;
                                 }
                                 // When a session is already running, ownership moves to the new
                                 // token and success is reported without a second notification or
@@ -64,7 +64,7 @@ public final class WalkieForegroundService extends Service {
                                 if (active) {
                                         WalkieForegroundService.ownerToken = ownerToken;
                                         PlaybackStateDispatcher.INSTANCE.dispatchUpdate(ownerToken, generation, true);
-                                        return 2;
+                                        return START_NOT_STICKY;
                                 }
                                 WalkieForegroundService.ownerToken = ownerToken;
                                 try {
@@ -76,16 +76,16 @@ public final class WalkieForegroundService extends Service {
                                         if (!this.requestAudioFocus()) {
                                                 PlaybackStateDispatcher.INSTANCE.dispatchUpdate(ownerToken, generation, false);
                                                 this.finishWithReason("audio_focus_denied");
-                                                return 2;
+                                                return START_NOT_STICKY;
                                         }
                                         active = true;
                                         PlaybackStateDispatcher.INSTANCE.dispatchUpdate(ownerToken, generation, true);
                                 } catch (Exception e) {
                                         PlaybackStateDispatcher.INSTANCE.dispatchUpdate(ownerToken, generation, false);
                                         this.finishWithReason("foreground_start_failed");
-                                        return 2;
+                                        return START_NOT_STICKY;
                                 }
-                                return 2;
+                                return START_NOT_STICKY;
                         case "com.mellatra.edgeriser.WALKIE_STOP":
                         case "com.mellatra.edgeriser.WALKIE_STOP_USER":
                                 // The notification's stop action carries no token, so
@@ -96,15 +96,15 @@ public final class WalkieForegroundService extends Service {
                                 if (ObjectUtils.objectsEqual(intent.getAction(), "com.mellatra.edgeriser.WALKIE_STOP")
                                                 && WalkieForegroundService.ownerToken != 0L
                                                 && requestOwner != WalkieForegroundService.ownerToken)
-                                        return 2;
+                                        return START_NOT_STICKY;
                                 String reason = ObjectUtils.objectsEqual(intent.getAction(),
                                                 "com.mellatra.edgeriser.WALKIE_STOP_USER") ? "notification_stop"
                                                                 : "dart_stop";
                                 this.finishWithReason(reason);
-                                return 2;
+                                return START_NOT_STICKY;
                         default:
                                 this.stopSelf();
-                                return 2;
+                                return START_NOT_STICKY;
                 }
         }
 
@@ -157,7 +157,7 @@ public final class WalkieForegroundService extends Service {
                                 .setShowWhen(false)
                                 .addAction(new Notification.Action.Builder(null, "停止对讲", stopPi).build())
                                 .build();
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         ForegroundCompatB.start(this, note);
                 } else {
                         this.startForeground(4104, note);
@@ -172,7 +172,7 @@ public final class WalkieForegroundService extends Service {
                 // active is cleared at once, before onDestroy runs, so a start arriving in between
                 // takes the full start path.
                 active = false;
-                this.stopForeground(1);
+                this.stopForeground(STOP_FOREGROUND_REMOVE);
                 this.stopSelf();
         }
 
