@@ -1,6 +1,7 @@
 package com.unity3d.player;
 
 import android.app.Activity;
+import android.util.Log;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
@@ -60,7 +61,7 @@ class UnityFoldingFeaturesWrapper {
       try {
         UnityFoldingFeaturesWrapper.class.wait(3000);
       } catch (InterruptedException exception) {
-        PlayerLog.log(6, exception.getMessage());
+        PlayerLog.log(Log.ERROR, exception.getMessage());
       }
     }
     return s_UnityFoldingFeaturesWrapper;

@@ -2,9 +2,12 @@ package com.unity3d.player;
 
 import android.app.Activity;
 import android.graphics.Point;
+import android.util.Log;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowInsets;
+import android.view.WindowInsetsController;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import unnamed.LegacyWindowSupport;
@@ -31,7 +34,7 @@ public abstract class WindowSupport {
     public void setSystemBarsBehavior(final int systemBarsBehavior) {
         // The base class only logs the request. getSystemBarsBehavior reports -1 unless a subclass
         // overrides it.
-        PlayerLog.log(2, "WindowSupport: ".concat("setSystemBarsBehavior " + systemBarsBehavior));
+        PlayerLog.log(Log.VERBOSE, "WindowSupport: ".concat("setSystemBarsBehavior " + systemBarsBehavior));
     }
 
     public int getSystemBarsBehavior() {
@@ -65,8 +68,7 @@ public abstract class WindowSupport {
         }
         else {
             windowSupport = new LegacyWindowSupport(unityPlayer);
-            // WindowManager.LayoutParams.FLAG_FULLSCREEN
-            windowSupport.getWindow().setFlags(1024, 1024);
+            windowSupport.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         windowSupport.getFrameLayout().setOnApplyWindowInsetsListener(new InsetsListener(windowSupport));
         boolean isVrLaunch = false;
@@ -99,7 +101,7 @@ public abstract class WindowSupport {
                         } else if (trim.equalsIgnoreCase("captionBar")) {
                             insets |= windowSupport.getCaptionBarInsets();
                         } else {
-                            PlayerLog.log(5, "unity.requested-visible-insets in AndroidManifest.xml contains unknown value: " + trim);
+                            PlayerLog.log(Log.WARN, "unity.requested-visible-insets in AndroidManifest.xml contains unknown value: " + trim);
                         }
                     }
                     visibleInsets = insets;
@@ -114,27 +116,26 @@ public abstract class WindowSupport {
         windowSupport.setRequestedVisibleInsets(visibleInsets);
         windowSupport.hideInsets(hiddenInsets);
         String metaData = null;
-        // 1 = Default, 2 = ShowTransientBarsBySwipe
-        int behavior = 1;
+        int behavior = WindowInsetsController.BEHAVIOR_DEFAULT;
         try {
             metaData = windowSupport.player.getApplicationInfo().metaData.getString("unity.system-bars-behavior");
             if (metaData != null) {
                 final String trim2 = metaData.trim();
-                // Only "Default" gives 1. ShowTransientBarsBySwipe, unknown values, a missing key
-                // or an exception all give 2.
+                // Only "Default" gives BEHAVIOR_DEFAULT. ShowTransientBarsBySwipe, unknown values, a
+                // missing key or an exception all give BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE.
                 if (!trim2.equalsIgnoreCase("Default")) {
                     if (!trim2.equalsIgnoreCase("ShowTransientBarsBySwipe")) {
-                        PlayerLog.log(5, "unity.system-bars-behavior in AndroidManifest.xml contains unknown value: ".concat(trim2));
+                        PlayerLog.log(Log.WARN, "unity.system-bars-behavior in AndroidManifest.xml contains unknown value: ".concat(trim2));
                     }
-                    behavior = 2;
+                    behavior = WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE;
                 }
             } else {
-                behavior = 2;
+                behavior = WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE;
             }
         }
         catch (Exception ex2) {
             PlayerLog.logFailure(ex2.toString());
-            behavior = 2;
+            behavior = WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE;
         }
         // Also true when the lookup threw before assigning, so that case logs two failures.
         if (metaData == null) {
