@@ -90,18 +90,18 @@ public abstract class WindowSupport {
                     // The value is pipe-separated, trimmed and case-insensitive: "statusBars |
                     // navigationBars" yields the OR of those two masks. Unknown entries are logged
                     // and ignored. An empty string hides everything without a warning.
-                    final String[] split = metaData.split("\\|");
+                    final String[] entries = metaData.split("\\|");
                     int insets = 0;
-                    for (final String entry : split) {
-                        final String trim = entry.trim();
-                        if (trim.equalsIgnoreCase("statusBars")) {
+                    for (final String entry : entries) {
+                        final String insetName = entry.trim();
+                        if (insetName.equalsIgnoreCase("statusBars")) {
                             insets |= windowSupport.getStatusBarsInsets();
-                        } else if (trim.equalsIgnoreCase("navigationBars")) {
+                        } else if (insetName.equalsIgnoreCase("navigationBars")) {
                             insets |= windowSupport.getNavigationBarsInsets();
-                        } else if (trim.equalsIgnoreCase("captionBar")) {
+                        } else if (insetName.equalsIgnoreCase("captionBar")) {
                             insets |= windowSupport.getCaptionBarInsets();
                         } else {
-                            PlayerLog.log(Log.WARN, "unity.requested-visible-insets in AndroidManifest.xml contains unknown value: " + trim);
+                            PlayerLog.log(Log.WARN, "unity.requested-visible-insets in AndroidManifest.xml contains unknown value: " + insetName);
                         }
                     }
                     visibleInsets = insets;
@@ -120,12 +120,12 @@ public abstract class WindowSupport {
         try {
             metaData = windowSupport.player.getApplicationInfo().metaData.getString("unity.system-bars-behavior");
             if (metaData != null) {
-                final String trim2 = metaData.trim();
+                final String behaviorName = metaData.trim();
                 // Only "Default" gives BEHAVIOR_DEFAULT. ShowTransientBarsBySwipe, unknown values, a
                 // missing key or an exception all give BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE.
-                if (!trim2.equalsIgnoreCase("Default")) {
-                    if (!trim2.equalsIgnoreCase("ShowTransientBarsBySwipe")) {
-                        PlayerLog.log(Log.WARN, "unity.system-bars-behavior in AndroidManifest.xml contains unknown value: ".concat(trim2));
+                if (!behaviorName.equalsIgnoreCase("Default")) {
+                    if (!behaviorName.equalsIgnoreCase("ShowTransientBarsBySwipe")) {
+                        PlayerLog.log(Log.WARN, "unity.system-bars-behavior in AndroidManifest.xml contains unknown value: ".concat(behaviorName));
                     }
                     behavior = WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE;
                 }
@@ -133,8 +133,8 @@ public abstract class WindowSupport {
                 behavior = WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE;
             }
         }
-        catch (Exception ex2) {
-            PlayerLog.logFailure(ex2.toString());
+        catch (Exception ex) {
+            PlayerLog.logFailure(ex.toString());
             behavior = WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE;
         }
         // Also true when the lookup threw before assigning, so that case logs two failures.
