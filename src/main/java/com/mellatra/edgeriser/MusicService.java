@@ -132,9 +132,9 @@ public final class MusicService extends Service {
                                         v.setEnabled(false);
                         }
                         {
-                                Visualizer v2 = this.visualizer;
-                                if (v2 != null)
-                                        v2.release();
+                                Visualizer v = this.visualizer;
+                                if (v != null)
+                                        v.release();
                         }
                 } catch (Exception ignored) {
                 }
