@@ -25,7 +25,7 @@ public final class WXEntryActivity extends Activity implements IWXAPIEventHandle
     IWXAPI api = WxStateHolder.api;
     // If no api is registered there is nothing to dispatch, so the activity finishes instead of
     // staying open with nothing in it.
-    boolean handled = api != null ? api.handleIntent(getIntent(), this) : false;
+    boolean handled = api != null && api.handleIntent(getIntent(), this);
     if (!handled) {
       finish();
     }

@@ -23,7 +23,7 @@ public final class WXPayEntryActivity extends Activity implements IWXAPIEventHan
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     IWXAPI api = WxStateHolder.api;
-    boolean handled = api != null ? api.handleIntent(getIntent(), this) : false;
+    boolean handled = api != null && api.handleIntent(getIntent(), this);
     // An intent that could not be handled still answers the pending callback with false, so the
     // caller is not left waiting.
     if (!handled) {
