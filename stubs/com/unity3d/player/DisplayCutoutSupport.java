@@ -10,7 +10,7 @@ public final class DisplayCutoutSupport {
     }
 
     public static void setLayoutCutoutMode(Activity activity) {
-        if (activity == null || Build.VERSION.SDK_INT < 28) return;
+        if (activity == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.P) return;
         WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
         attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         activity.getWindow().setAttributes(attributes);

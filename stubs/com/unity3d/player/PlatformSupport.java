@@ -5,7 +5,7 @@ import android.os.Build;
 
 public final class PlatformSupport {
     /** Android 11 (API 30) or later: the WindowInsetsController API is there. */
-    public static final boolean RED_VELVET_CAKE_SUPPORT = Build.VERSION.SDK_INT >= 30;
+    public static final boolean RED_VELVET_CAKE_SUPPORT = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
 
     private PlatformSupport() {
     }
