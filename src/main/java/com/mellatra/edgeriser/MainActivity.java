@@ -13,8 +13,8 @@ import io.flutter.embedding.android.FlutterActivity;
 
 import java.util.Objects;
 
-import unnamed.ChannelRegistrarOne;
-import unnamed.ChannelRegistrarTwo;
+import unnamed.UnityChannelRegistrar;
+import unnamed.VideoExportChannelRegistrar;
 import unnamed.EventChannel;
 import unnamed.FlutterEngine;
 import unnamed.MainCallHandler;
@@ -55,8 +55,8 @@ public final class MainActivity extends FlutterActivity {
                 super.configureFlutterEngine(flutterEngine);
                 flutterEngine.platformViewsController.registry.registerViewFactory("mellatra/unity-view",
                                 new UnityViewFactory(this));
-                new ChannelRegistrarOne(Objects.requireNonNull(flutterEngine.dartExecutor.binaryMessenger));
-                new ChannelRegistrarTwo(Objects.requireNonNull(flutterEngine.dartExecutor.binaryMessenger));
+                new UnityChannelRegistrar(Objects.requireNonNull(flutterEngine.dartExecutor.binaryMessenger));
+                new VideoExportChannelRegistrar(Objects.requireNonNull(flutterEngine.dartExecutor.binaryMessenger));
                 TtsHolder ttsHolder = this.ttsHolder = new TtsHolder();
                 ttsHolder.textToSpeech = new TextToSpeech(getApplicationContext(), new TtsInitListener(ttsHolder));
                 new MethodChannel(flutterEngine.dartExecutor.binaryMessenger, "mellatra/tts")

@@ -11,7 +11,7 @@ import android.os.Build;
 import android.os.IBinder;
 
 import unnamed.ActionRunnable;
-import unnamed.ForegroundCompatA;
+import unnamed.MediaPlaybackForeground;
 import unnamed.PostResultRunnable;
 import unnamed.ObjectUtils;
 import unnamed.UiHub;
@@ -93,7 +93,7 @@ public final class MusicService extends Service {
                 // Id 4103 must stay different from WalkieForegroundService's 4104, or one ongoing
                 // notification replaces the other.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
-                        ForegroundCompatA.start(this, note);
+                        MediaPlaybackForeground.start(this, note);
                 else
                         this.startForeground(4103, note);
                 running = true;

@@ -13,7 +13,7 @@ import android.os.Build;
 import android.os.IBinder;
 
 import unnamed.FocusChangeListener;
-import unnamed.ForegroundCompatB;
+import unnamed.MicrophoneForeground;
 import unnamed.PlaybackStateDispatcher;
 import unnamed.ObjectUtils;
 import unnamed.WalkieSessionListener;
@@ -158,7 +158,7 @@ public final class WalkieForegroundService extends Service {
                                 .addAction(new Notification.Action.Builder(null, "停止对讲", stopPi).build())
                                 .build();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                        ForegroundCompatB.start(this, note);
+                        MicrophoneForeground.start(this, note);
                 } else {
                         this.startForeground(4104, note);
                 }

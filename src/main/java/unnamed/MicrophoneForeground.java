@@ -8,8 +8,8 @@ import com.mellatra.edgeriser.WalkieForegroundService;
 /**
  * startForeground with the microphone type that API 34 requires.
  */
-public final class ForegroundCompatB {
-    private ForegroundCompatB() {
+public final class MicrophoneForeground {
+    private MicrophoneForeground() {
     }
 
     public static void start(WalkieForegroundService service, Notification notification) {

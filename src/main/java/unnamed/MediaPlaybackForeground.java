@@ -8,8 +8,8 @@ import com.mellatra.edgeriser.MusicService;
 /**
  * startForeground with the media playback type that API 34 requires.
  */
-public final class ForegroundCompatA {
-    private ForegroundCompatA() {
+public final class MediaPlaybackForeground {
+    private MediaPlaybackForeground() {
     }
 
     public static void start(MusicService service, Notification notification) {
