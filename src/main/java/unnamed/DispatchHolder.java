@@ -74,9 +74,9 @@ public class DispatchHolder implements MenuCallback, ConnectionReportCallback, A
      * Kinds 11 and 22 take a quirk lookup, and kind 20 takes an empty byte stream. Every other
      * kind gets a TaggedHolder.
      */
-    public DispatchHolder(int i) {
-        kind = i;
-        switch (i) {
+    public DispatchHolder(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 11:
                 payload = DeviceQuirks.getInstance().get(CloseCameraDeviceOnCameraGraphCloseQuirk.class);
                 break;
@@ -101,12 +101,12 @@ public class DispatchHolder implements MenuCallback, ConnectionReportCallback, A
      * The kind is always 12 here, whatever the arguments. The payload is a ScheduledTask using
      * minutes as its time unit.
      */
-    public DispatchHolder(int i, int i2, int i3, int i4, boolean z, boolean z2, TaskListener listener) {
+    public DispatchHolder(int first, int second, int third, int fourth, boolean firstFlag, boolean secondFlag, TaskListener listener) {
         kind = 12;
         WorkScheduler scheduler = WorkScheduler.shared;
         RetryStrategy strategy = RetryStrategy.standard;
         TimeUnit timeUnit = TimeUnit.MINUTES;
-        TaskConfig config = new TaskConfig(scheduler, i, i2, i3, i4, z, z2, listener);
+        TaskConfig config = new TaskConfig(scheduler, first, second, third, fourth, firstFlag, secondFlag, listener);
         ScheduledTask task = new ScheduledTask(scheduler, timeUnit, strategy, config);
         payload = task;
     }
@@ -114,16 +114,16 @@ public class DispatchHolder implements MenuCallback, ConnectionReportCallback, A
     /**
      * The payload is stored as given, with no type check; the caller picks a kind that matches it.
      */
-    public DispatchHolder(Object flutterActivity, int i) {
-        kind = i;
-        payload = flutterActivity;
+    public DispatchHolder(Object payload, int kind) {
+        this.kind = kind;
+        this.payload = payload;
     }
 
     /**
      * The payload starts null, which is the state `assignOnce` requires.
      */
-    public DispatchHolder(int i, boolean z) {
-        kind = i;
+    public DispatchHolder(int kind, boolean ignored) {
+        this.kind = kind;
     }
 
     public DispatchHolder(SessionHandle session) {
@@ -165,33 +165,33 @@ public class DispatchHolder implements MenuCallback, ConnectionReportCallback, A
     }
 
     public static void applyMimeTypes(Intent intent, AcceptedTypes fileTypes) {
-        HashSet hashSet = new HashSet();
-        hashSet.addAll(fileTypes.mimeTypes);
+        HashSet mimeTypes = new HashSet();
+        mimeTypes.addAll(fileTypes.mimeTypes);
         List<String> list = fileTypes.extensions;
         if (list.isEmpty()) {
             list = Collections.emptyList();
         } else {
-            MimeTypeMap singleton = MimeTypeMap.getSingleton();
-            HashSet hashSet2 = new HashSet();
-            for (String str : list) {
-                String mimeTypeFromExtension = singleton.getMimeTypeFromExtension(str);
+            MimeTypeMap mimeTypeMap = MimeTypeMap.getSingleton();
+            HashSet mappedTypes = new HashSet();
+            for (String extension : list) {
+                String mimeTypeFromExtension = mimeTypeMap.getMimeTypeFromExtension(extension);
                 if (mimeTypeFromExtension != null) {
-                    hashSet2.add(mimeTypeFromExtension);
+                    mappedTypes.add(mimeTypeFromExtension);
                 } else {
                     // An unmapped extension is logged and skipped; it does not fail the request.
-                    Log.w("FileSelectorApiImpl", "Extension not supported: " + str);
+                    Log.w("FileSelectorApiImpl", "Extension not supported: " + extension);
                 }
             }
-            list = new ArrayList(hashSet2);
+            list = new ArrayList(mappedTypes);
         }
-        hashSet.addAll(list);
-        if (hashSet.isEmpty()) {
+        mimeTypes.addAll(list);
+        if (mimeTypes.isEmpty()) {
             intent.setType("*/*");
-        } else if (hashSet.size() == 1) {
-            intent.setType((String) hashSet.iterator().next());
+        } else if (mimeTypes.size() == 1) {
+            intent.setType((String) mimeTypes.iterator().next());
         } else {
             intent.setType("*/*");
-            intent.putExtra("android.intent.extra.MIME_TYPES", (String[]) hashSet.toArray(new String[0]));
+            intent.putExtra("android.intent.extra.MIME_TYPES", (String[]) mimeTypes.toArray(new String[0]));
         }
     }
 
@@ -217,36 +217,36 @@ public class DispatchHolder implements MenuCallback, ConnectionReportCallback, A
             task.fail();
             return;
         }
-        int i = chunk.off;
+        int offset = chunk.off;
         // A negative length is rejected before `new byte[len]`, which would otherwise throw
         // NegativeArraySizeException.
-        if (i == 0 && chunk.len < 0) {
+        if (offset == 0 && chunk.len < 0) {
             FileDownloadTask.LOG.logFormatted(Integer.valueOf(chunk.len), "Download failed, invalid length: {}");
             synchronized (task) {
                 task.fail();
             }
             return;
         }
-        byte[] bArr = chunk.data;
+        byte[] data = chunk.data;
         // A nonzero offset needs a buffer from an earlier offset-0 chunk. Without one, capacity is
         // -1 and the check below fails the task.
-        byte[] target = i == 0 ? null : task.buffer;
-        int capacity = i == 0 ? chunk.len : (target == null ? -1 : target.length);
-        // Comparing with `capacity - i` after checking `i <= capacity` avoids the int overflow
-        // that `i + length` could hit. Example: len 100, first chunk 40 bytes, offset now 40. A
-        // second chunk of 70 bytes at 40 fails, since 70 > 60.
-        if (i < 0 || bArr == null || capacity < 0 || i > capacity || bArr.length > capacity - i) {
-            FileDownloadTask.LOG.logFormatted(Integer.valueOf(i), "Download failed, invalid offset: {}");
+        byte[] target = offset == 0 ? null : task.buffer;
+        int capacity = offset == 0 ? chunk.len : (target == null ? -1 : target.length);
+        // Comparing with `capacity - offset` after checking `offset <= capacity` avoids the int
+        // overflow that `offset + length` could hit. Example: len 100, first chunk 40 bytes, offset
+        // now 40. A second chunk of 70 bytes at 40 fails, since 70 > 60.
+        if (offset < 0 || data == null || capacity < 0 || offset > capacity || data.length > capacity - offset) {
+            FileDownloadTask.LOG.logFormatted(Integer.valueOf(offset), "Download failed, invalid offset: {}");
             synchronized (task) {
                 task.fail();
             }
             return;
         }
-        task.offset = i;
-        if (i == 0) {
+        task.offset = offset;
+        if (offset == 0) {
             task.buffer = new byte[chunk.len];
         }
-        System.arraycopy(bArr, 0, task.buffer, task.offset, bArr.length);
+        System.arraycopy(data, 0, task.buffer, task.offset, data.length);
         // After the copy, the offset points just past the bytes written.
         task.offset = chunk.data.length + task.offset;
         byte[] bArr2 = task.buffer;
@@ -256,8 +256,8 @@ public class DispatchHolder implements MenuCallback, ConnectionReportCallback, A
     }
 
     @Override
-    public void sendMessage(String str, MessageHandler handler) {
-        ((MessageDispatcher) this.payload).sendWithCallback(str, handler, null);
+    public void sendMessage(String channel, MessageHandler handler) {
+        ((MessageDispatcher) this.payload).sendWithCallback(channel, handler, null);
     }
 
     /**
@@ -294,16 +294,16 @@ public class DispatchHolder implements MenuCallback, ConnectionReportCallback, A
         if (!Objects.equals(coordinatorLayout.p, windowInsetsCompat)) {
             coordinatorLayout.p = windowInsetsCompat;
             // `q` is true only for non-null insets with a top inset above zero.
-            boolean z = windowInsetsCompat != null && windowInsetsCompat.getSystemWindowInsetTop() > 0;
-            coordinatorLayout.q = z;
+            boolean hasTopInset = windowInsetsCompat != null && windowInsetsCompat.getSystemWindowInsetTop() > 0;
+            coordinatorLayout.q = hasTopInset;
             // Draw skipping is enabled only when there is no top inset and no background.
-            coordinatorLayout.setWillNotDraw(!z && coordinatorLayout.getBackground() == null);
+            coordinatorLayout.setWillNotDraw(!hasTopInset && coordinatorLayout.getBackground() == null);
             if (!windowInsetsCompat.isConsumed()) {
                 int childCount = coordinatorLayout.getChildCount();
                 for (int i = 0; i < childCount; i++) {
-                    View childAt = coordinatorLayout.getChildAt(i);
+                    View child = coordinatorLayout.getChildAt(i);
                     WeakHashMap weakHashMap = ViewStates.registry;
-                    if (childAt.getFitsSystemWindows() && ((androidx.coordinatorlayout.widget.b) childAt.getLayoutParams()).a != null && windowInsetsCompat.isConsumed()) {
+                    if (child.getFitsSystemWindows() && ((androidx.coordinatorlayout.widget.b) child.getLayoutParams()).a != null && windowInsetsCompat.isConsumed()) {
                         break;
                     }
                 }
@@ -357,10 +357,10 @@ public class DispatchHolder implements MenuCallback, ConnectionReportCallback, A
         httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
         httpURLConnection.setRequestProperty("Content-Type", "application/json");
         httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
-        String str = (String) request.extra;
+        String apiKey = (String) request.extra;
         // The API key header is sent only when `request.extra` is non-null.
-        if (str != null) {
-            httpURLConnection.setRequestProperty("X-Goog-Api-Key", str);
+        if (apiKey != null) {
+            httpURLConnection.setRequestProperty("X-Goog-Api-Key", apiKey);
         }
         try {
             OutputStream outputStream = httpURLConnection.getOutputStream();
@@ -378,24 +378,24 @@ public class DispatchHolder implements MenuCallback, ConnectionReportCallback, A
                     // go into the compressed body. Closing gzip writes its trailer before the
                     // connection stream closes.
                     context.writer.flush();
-                } catch (Throwable th3) {
+                } catch (Throwable writeError) {
                     // On failure, streams close innermost first. Close errors are dropped so the
                     // original throwable propagates.
                     try {
                         gZIPOutputStream.close();
-                    } catch (Throwable unused3) {
+                    } catch (Throwable ignored) {
                     }
-                    throw th3;
+                    throw writeError;
                 }
                 gZIPOutputStream.close();
-            } catch (Throwable th4) {
+            } catch (Throwable streamError) {
                 if (outputStream != null) {
                     try {
                         outputStream.close();
-                    } catch (Throwable unused4) {
+                    } catch (Throwable ignored) {
                     }
                 }
-                throw th4;
+                throw streamError;
             }
             if (outputStream != null) {
                 outputStream.close();
@@ -427,34 +427,34 @@ public class DispatchHolder implements MenuCallback, ConnectionReportCallback, A
         try {
             // The body is unzipped only when the response says gzip, even though gzip was
             // requested.
-            InputStream gZIPInputStream = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream;
+            InputStream bodyStream = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream;
             try {
-                long waitMillis = ResponseParser.parse(new BufferedReader(new InputStreamReader(gZIPInputStream))).waitMillis;
+                long waitMillis = ResponseParser.parse(new BufferedReader(new InputStreamReader(bodyStream))).waitMillis;
                 HttpResult result = new HttpResult(responseCode, null, waitMillis);
-                if (gZIPInputStream != null) {
-                    gZIPInputStream.close();
+                if (bodyStream != null) {
+                    bodyStream.close();
                 }
                 if (inputStream != null) {
                     inputStream.close();
                 }
                 return result;
-            } catch (Throwable th) {
-                if (gZIPInputStream != null) {
+            } catch (Throwable readError) {
+                if (bodyStream != null) {
                     try {
-                        gZIPInputStream.close();
-                    } catch (Throwable unused) {
+                        bodyStream.close();
+                    } catch (Throwable ignored) {
                     }
                 }
-                throw th;
+                throw readError;
             }
-        } catch (Throwable th2) {
+        } catch (Throwable streamError) {
             if (inputStream != null) {
                 try {
                     inputStream.close();
-                } catch (Throwable unused2) {
+                } catch (Throwable ignored) {
                 }
             }
-            throw th2;
+            throw streamError;
         }
     }
 
@@ -483,7 +483,7 @@ public class DispatchHolder implements MenuCallback, ConnectionReportCallback, A
      * Throws when no activity is bound. The listener is added before the activity starts, so a
      * result for `requestCode` always finds it.
      */
-    public void startFilePicker(Intent intent1, int requestCode, final PickerResultCallback controller) throws Exception {
+    public void startFilePicker(Intent intent, int requestCode, final PickerResultCallback controller) throws Exception {
         final ActivityPluginBinding activityBinding = (ActivityPluginBinding) payload;
         if (activityBinding == null) {
             throw new Exception("No activity is available.");
@@ -491,7 +491,7 @@ public class DispatchHolder implements MenuCallback, ConnectionReportCallback, A
         final PickerResultListener listener = new PickerResultListener(this, requestCode, controller);
 
         ((ActivityBindingImpl) activityBinding).addResultListener(listener);
-        ((ActivityBindingImpl) payload).activity.startActivityForResult(intent1, requestCode);
+        ((ActivityBindingImpl) payload).activity.startActivityForResult(intent, requestCode);
     }
 
     /**
@@ -507,7 +507,7 @@ public class DispatchHolder implements MenuCallback, ConnectionReportCallback, A
         } else {
             final ContentResolver contentResolver = ((ActivityBindingImpl) activityBinding).activity.getContentResolver();
 
-            PickerError errorMessage = null;
+            PickerError error = null;
             Integer size = null;
             String name = null;
             try (Cursor cursor = contentResolver.query(uri, null, null, null, null, null)) {
@@ -528,28 +528,28 @@ public class DispatchHolder implements MenuCallback, ConnectionReportCallback, A
                 // IOException, on a shorter stream, which yields null.
                 byte[] data = new byte[size];
                 try {
-                    try (InputStream attached = contentResolver.openInputStream(uri)) {
-                        if (attached == null) {
+                    try (InputStream stream = contentResolver.openInputStream(uri)) {
+                        if (stream == null) {
                             Log.w("FileSelectorApiImpl", "The content provider returned no stream for the selected file.");
                             return null;
                         }
-                        (new DataInputStream(attached)).readFully(data);
+                        (new DataInputStream(stream)).readFully(data);
                     }
                 } catch (IOException e) {
                     Log.w("FileSelectorApiImpl", e.getMessage() == null ? "" : e.getMessage());
                     return null;
                 }
 
-                String enclosedDirs = null;
+                String path = null;
                 try {
-                    enclosedDirs = UriFiles.pathFromUri(((ActivityBindingImpl) payload).activity, uri);
+                    path = UriFiles.pathFromUri(((ActivityBindingImpl) payload).activity, uri);
                 } catch (IOException | SecurityException ignored) {
                 } catch (IllegalArgumentException e) {
-                    errorMessage = new PickerError(PickerErrorCode.ILLEGAL_ARGUMENT_EXCEPTION, e.getMessage() == null ? "" : e.getMessage());
-                    enclosedDirs = "FILE_SELECTOR_EXCEPTION";
+                    error = new PickerError(PickerErrorCode.ILLEGAL_ARGUMENT_EXCEPTION, e.getMessage() == null ? "" : e.getMessage());
+                    path = "FILE_SELECTOR_EXCEPTION";
                 }
-                if (enclosedDirs != null) {
-                    return new PickedFile(enclosedDirs, contentResolver.getType(uri), name, size.intValue(), data, errorMessage);
+                if (path != null) {
+                    return new PickedFile(path, contentResolver.getType(uri), name, size.intValue(), data, error);
                 }
             }
             return null;
@@ -590,9 +590,9 @@ public class DispatchHolder implements MenuCallback, ConnectionReportCallback, A
     @Override
     public void onConnectionFailed(ConnectionResult connectionResult) {
         // A zero `e` takes the `l` path and never reaches the failure handler.
-        boolean z = connectionResult.e == 0;
+        boolean succeeded = connectionResult.e == 0;
         com.google.android.gms.common.internal.a client = (com.google.android.gms.common.internal.a) payload;
-        if (z) {
+        if (succeeded) {
             client.l(null, client.w);
             return;
         }
@@ -627,12 +627,12 @@ public class DispatchHolder implements MenuCallback, ConnectionReportCallback, A
     }
 
     @Override
-    public Object runSuspend(ValueCollector protocolSend, ResumeHandle continuation) {
-        Object object = ((FlowSource) payload).runSuspend(new CollectorWrapper(protocolSend, 0), continuation);
+    public Object runSuspend(ValueCollector collector, ResumeHandle continuation) {
+        Object result = ((FlowSource) payload).runSuspend(new CollectorWrapper(collector, 0), continuation);
         // COROUTINE_SUSPENDED passes through unchanged so the caller suspends. Any completed
         // result is replaced with `Unit.INSTANCE`.
-        if (object == SuspendState.COROUTINE_SUSPENDED) {
-            return object;
+        if (result == SuspendState.COROUTINE_SUSPENDED) {
+            return result;
         }
         return Unit.INSTANCE;
     }
@@ -644,18 +644,18 @@ public class DispatchHolder implements MenuCallback, ConnectionReportCallback, A
     }
 
     @Override
-    public void sendWithCallback(String str, MessageHandler handler, UnityPlayerConfig queue) {
-        ((MessageDispatcher) payload).sendWithCallback(str, handler, queue);
+    public void sendWithCallback(String channel, MessageHandler handler, UnityPlayerConfig queue) {
+        ((MessageDispatcher) payload).sendWithCallback(channel, handler, queue);
     }
 
     @Override
-    public void sendBuffer(String str, ByteBuffer byteBuffer) {
-        ((MessageDispatcher) payload).sendBufferWithCallback(str, byteBuffer, null);
+    public void sendBuffer(String channel, ByteBuffer byteBuffer) {
+        ((MessageDispatcher) payload).sendBufferWithCallback(channel, byteBuffer, null);
     }
 
     @Override
-    public void sendBufferWithCallback(String str, ByteBuffer byteBuffer, ReplyCallback reply) {
-        ((MessageDispatcher) payload).sendBufferWithCallback(str, byteBuffer, reply);
+    public void sendBufferWithCallback(String channel, ByteBuffer byteBuffer, ReplyCallback reply) {
+        ((MessageDispatcher) payload).sendBufferWithCallback(channel, byteBuffer, reply);
     }
 
     @Override
