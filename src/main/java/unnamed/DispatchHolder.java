@@ -45,7 +45,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.UnknownHostException;
 import java.nio.ByteBuffer;
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
@@ -53,8 +52,6 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Objects;
-import java.util.WeakHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.zip.GZIPInputStream;
@@ -90,9 +87,7 @@ public class DispatchHolder implements MenuCallback, ConnectionReportCallback, A
                 // `sharedLock` is static, so every holder built through this branch shares one
                 // lock instance.
                 ChainElement[] elements = {ChainElements.defaultElement, sharedLock};
-                TaggedHolder holder = new TaggedHolder(elements, 20);
-                Charset charset = CharsetConstants.defaultCharset;
-                payload = holder;
+                payload = new TaggedHolder(elements, 20);
                 break;
         }
     }
@@ -107,8 +102,7 @@ public class DispatchHolder implements MenuCallback, ConnectionReportCallback, A
         RetryStrategy strategy = RetryStrategy.standard;
         TimeUnit timeUnit = TimeUnit.MINUTES;
         TaskConfig config = new TaskConfig(scheduler, first, second, third, fourth, firstFlag, secondFlag, listener);
-        ScheduledTask task = new ScheduledTask(scheduler, timeUnit, strategy, config);
-        payload = task;
+        payload = new ScheduledTask(scheduler, timeUnit, strategy, config);
     }
 
     /**
@@ -249,8 +243,7 @@ public class DispatchHolder implements MenuCallback, ConnectionReportCallback, A
         System.arraycopy(data, 0, task.buffer, task.offset, data.length);
         // After the copy, the offset points just past the bytes written.
         task.offset = chunk.data.length + task.offset;
-        byte[] bArr2 = task.buffer;
-        int length = bArr2.length;
+        int length = task.buffer.length;
         System.currentTimeMillis();
         throw null;
     }
@@ -302,7 +295,6 @@ public class DispatchHolder implements MenuCallback, ConnectionReportCallback, A
                 int childCount = coordinatorLayout.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     View child = coordinatorLayout.getChildAt(i);
-                    WeakHashMap weakHashMap = ViewStates.registry;
                     if (child.getFitsSystemWindows() && ((androidx.coordinatorlayout.widget.b) child.getLayoutParams()).a != null && windowInsetsCompat.isConsumed()) {
                         break;
                     }
@@ -408,12 +400,9 @@ public class DispatchHolder implements MenuCallback, ConnectionReportCallback, A
             return new HttpResult(400, null, 0L);
         }
         int responseCode = httpURLConnection.getResponseCode();
-        String statusLine = TextUtil.prefixed(responseCode, "Status Code: ");
-        Log.i("TransportRuntime.".concat("CctTransportBackend"), statusLine);
-        String contentTypeLine = "Content-Type: " + httpURLConnection.getHeaderField("Content-Type");
-        Log.i("TransportRuntime.".concat("CctTransportBackend"), contentTypeLine);
-        String contentEncodingLine = "Content-Encoding: " + httpURLConnection.getHeaderField("Content-Encoding");
-        Log.i("TransportRuntime.".concat("CctTransportBackend"), contentEncodingLine);
+        Log.i("TransportRuntime.".concat("CctTransportBackend"), TextUtil.prefixed(responseCode, "Status Code: "));
+        Log.i("TransportRuntime.".concat("CctTransportBackend"), "Content-Type: " + httpURLConnection.getHeaderField("Content-Type"));
+        Log.i("TransportRuntime.".concat("CctTransportBackend"), "Content-Encoding: " + httpURLConnection.getHeaderField("Content-Encoding"));
         if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
             // A missing Location header makes `new URL` throw MalformedURLException out of this
             // method.
@@ -470,10 +459,9 @@ public class DispatchHolder implements MenuCallback, ConnectionReportCallback, A
             Object proxy = Proxy.newProxyInstance(classLoader, new Class[]{classLoader.loadClass("java.util.function.Consumer")}, handler);
             windowBackend.getClass().getMethod("addWindowLayoutInfoListener", new Class[]{Activity.class, classLoader.loadClass("java.util.function.Consumer")}).invoke(windowBackend, new Object[]{activity, proxy});
             final Method method = windowBackend.getClass().getMethod("removeWindowLayoutInfoListener", classLoader.loadClass("java.util.function.Consumer"));
-            final Object obj = proxy;
             // Holding the remove method and this same proxy lets the caller unregister exactly
             // this listener.
-            return new RegisteredListener(method, windowBackend, obj);
+            return new RegisteredListener(method, windowBackend, proxy);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -612,7 +600,7 @@ public class DispatchHolder implements MenuCallback, ConnectionReportCallback, A
         ItemClickListener clickListener = ((ActionMenuView) payload).F;
         if (clickListener != null) {
             TaggedHolder holder = (TaggedHolder) clickListener;
-            Iterator it = ((CopyOnWriteArrayList) ((Toolbar) holder.target).M.e).iterator();
+            Iterator it = ((Toolbar) holder.target).M.e.iterator();
             if (it.hasNext()) {
                 ((MenuContributor) it.next()).getClass();
                 throw null;
