@@ -394,21 +394,21 @@ public class DispatchHolder implements MenuCallback, ConnectionReportCallback, A
             }
         } catch (ConnectException | UnknownHostException e) {
             Log.e("TransportRuntime.".concat("CctTransportBackend"), "Couldn't open connection, returning with 500", e);
-            return new HttpResult(500, null, 0L);
+            return new HttpResult(HttpURLConnection.HTTP_INTERNAL_ERROR, null, 0L);
         } catch (EncodingException | IOException e2) {
             Log.e("TransportRuntime.".concat("CctTransportBackend"), "Couldn't encode request, returning with 400", e2);
-            return new HttpResult(400, null, 0L);
+            return new HttpResult(HttpURLConnection.HTTP_BAD_REQUEST, null, 0L);
         }
         int responseCode = httpURLConnection.getResponseCode();
         Log.i("TransportRuntime.".concat("CctTransportBackend"), TextUtil.prefixed(responseCode, "Status Code: "));
         Log.i("TransportRuntime.".concat("CctTransportBackend"), "Content-Type: " + httpURLConnection.getHeaderField("Content-Type"));
         Log.i("TransportRuntime.".concat("CctTransportBackend"), "Content-Encoding: " + httpURLConnection.getHeaderField("Content-Encoding"));
-        if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
+        if (responseCode == HttpURLConnection.HTTP_MOVED_TEMP || responseCode == HttpURLConnection.HTTP_MOVED_PERM || responseCode == 307) {
             // A missing Location header makes `new URL` throw MalformedURLException out of this
             // method.
             return new HttpResult(responseCode, new URL(httpURLConnection.getHeaderField("Location")), 0L);
         }
-        if (responseCode != 200) {
+        if (responseCode != HttpURLConnection.HTTP_OK) {
             // Any other non-200 code returns with zero wait and the body unread.
             return new HttpResult(responseCode, null, 0L);
         }
