@@ -121,8 +121,8 @@ public class MultiRoleAdapter implements ResponseCallback, MenuCallback, Cancell
     /**
      * Leaves target null. The shared instances built this way fill or use target later.
      */
-    public MultiRoleAdapter(int i, boolean z) {
-        this.kind = i;
+    public MultiRoleAdapter(int kind, boolean ignored) {
+        this.kind = kind;
     }
 
     public MultiRoleAdapter(ClipData clipData, int flags) {
@@ -130,9 +130,9 @@ public class MultiRoleAdapter implements ResponseCallback, MenuCallback, Cancell
         this.target = ContentInfoHelper.newBuilder(clipData, flags);
     }
 
-    public MultiRoleAdapter(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public MultiRoleAdapter(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     static {
@@ -149,14 +149,14 @@ public class MultiRoleAdapter implements ResponseCallback, MenuCallback, Cancell
      * Any failure, including a RemoteCreatorException from getCreator, is rewrapped with the
      * requested size and color in the message.
      */
-    public static View createSignInButton(Context context, int i, int i2) throws RemoteCreator$RemoteCreatorException {
+    public static View createSignInButton(Context context, int buttonSize, int colorScheme) throws RemoteCreator$RemoteCreatorException {
         MultiRoleAdapter signInButtonCreatorProvider = emptyInstance;
         try {
-            zax buttonConfig = new zax(1, i, i2, null);
+            zax buttonConfig = new zax(1, buttonSize, colorScheme, null);
             ObjectHandle wrappedContext = new ObjectHandle(context);
             return (View) ObjectHandle.unwrap(((SignInButtonCreatorProxy) signInButtonCreatorProvider.getCreator(context)).newButton(wrappedContext, buttonConfig));
         } catch (Exception e) {
-            throw new RemoteCreator$RemoteCreatorException(ErrorFactory.buildMessage("Could not get button with size ", i, i2, " and color "), e);
+            throw new RemoteCreator$RemoteCreatorException(ErrorFactory.buildMessage("Could not get button with size ", buttonSize, colorScheme, " and color "), e);
         }
     }
 
@@ -434,10 +434,10 @@ public class MultiRoleAdapter implements ResponseCallback, MenuCallback, Cancell
     }
 
     @Override
-    public FutureResult apply(Object obj) {
+    public FutureResult apply(Object value) {
         // The future is already complete; an exception from transform reaches the caller directly
         // instead of failing the future.
-        return FutureValues.immediate(((ValueFunction) this.target).transform(obj));
+        return FutureValues.immediate(((ValueFunction) this.target).transform(value));
     }
 
     @Override
@@ -633,7 +633,7 @@ public class MultiRoleAdapter implements ResponseCallback, MenuCallback, Cancell
     }
 
     @Override
-    public void onIndexChanged(int i) {
+    public void onIndexChanged(int index) {
     }
 
     @Override
@@ -676,8 +676,8 @@ public class MultiRoleAdapter implements ResponseCallback, MenuCallback, Cancell
     }
 
     @Override
-    public void setFlags(int i) {
-        ContentInfoHelper.setFlags((ContentInfo.Builder) this.target, i);
+    public void setFlags(int flags) {
+        ContentInfoHelper.setFlags((ContentInfo.Builder) this.target, flags);
     }
 
     @Override
@@ -686,8 +686,8 @@ public class MultiRoleAdapter implements ResponseCallback, MenuCallback, Cancell
     }
 
     @Override
-    public void setVisibility(int i) {
-        ((View) this.target).setVisibility(i);
+    public void setVisibility(int visibility) {
+        ((View) this.target).setVisibility(visibility);
     }
 
     @Override
@@ -700,7 +700,7 @@ public class MultiRoleAdapter implements ResponseCallback, MenuCallback, Cancell
     }
 
     @Override
-    public void onCountChanged(int i) {
+    public void onCountChanged(int count) {
     }
 
     @Override
@@ -830,14 +830,14 @@ public class MultiRoleAdapter implements ResponseCallback, MenuCallback, Cancell
     }
 
     @Override
-    public void closeQuietly(Throwable th) {
+    public void closeQuietly(Throwable cause) {
         ((ClosableHandle) this.target).close();
     }
 
     @Override
-    public void updateCameraList(Object obj) {
+    public void updateCameraList(Object cameras) {
         List cameraIds;
-        Iterable cameraInfoList = (List) obj;
+        Iterable cameraInfoList = (List) cameras;
         if (((CameraPresenceProvider) this.target).active.get()) {
             CameraPresenceProvider provider = (CameraPresenceProvider) this.target;
             CameraSource cameraSource = provider.cameraFactory;
@@ -875,8 +875,8 @@ public class MultiRoleAdapter implements ResponseCallback, MenuCallback, Cancell
                     id.getClass();
                     availableCameras.add(CameraIdentifiers.create(id, null, null));
                 }
-                Set setDifference = SetOps.difference(CollectionOps.toSet(previousIds), CollectionOps.toSet(availableCameras));
-                if (!setDifference.isEmpty() && validator.blocksRemoval(registry.getCameras(), setDifference)) {
+                Set toRemove = SetOps.difference(CollectionOps.toSet(previousIds), CollectionOps.toSet(availableCameras));
+                if (!toRemove.isEmpty() && validator.blocksRemoval(registry.getCameras(), toRemove)) {
                     CameraLog.warn("CameraPresencePrvdr", "Camera removal update invalid. Aborting.");
                     return;
                 }
@@ -1005,12 +1005,12 @@ public class MultiRoleAdapter implements ResponseCallback, MenuCallback, Cancell
     }
 
     @Override
-    public void onError(Throwable th) {
+    public void onError(Throwable error) {
         // Rejects a null throwable. The error is ignored once the provider is inactive.
-        th.getClass();
+        error.getClass();
         CameraPresenceProvider provider = (CameraPresenceProvider) this.target;
         if (provider.active.get()) {
-            CameraLog.error("CameraPresencePrvdr", "Error from source camera presence observable. Triggering refresh.", th);
+            CameraLog.error("CameraPresencePrvdr", "Error from source camera presence observable. Triggering refresh.", error);
             RefreshTrigger refreshTrigger = provider.refreshTrigger;
             if (refreshTrigger != null) {
                 refreshTrigger.trigger();
