@@ -33,7 +33,6 @@ import io.runtime.mcumgr.exception.McuMgrException;
 import java.io.IOException;
 import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -81,7 +80,6 @@ public class MultiRoleAdapter implements ResponseCallback, MenuCallback, Cancell
             }
             if (kind != 17) {
                 MessageInfoSource descriptorMessageInfoFactory;
-                SchemaRegistry instance = SchemaRegistry.INSTANCE;
                 try {
                     // Looked up by reflection so this works when that class is absent. Any
                     // failure, whether a missing class, a missing method or an invocation error,
@@ -93,7 +91,6 @@ public class MultiRoleAdapter implements ResponseCallback, MenuCallback, Cancell
                 MessageInfoSource[] sources = {FactoryHolder.GENERATED_FACTORY, descriptorMessageInfoFactory};
                 CompositeInfoSource compositeSource = new CompositeInfoSource();
                 compositeSource.sources = sources;
-                Charset charset = TextEncodings.DEFAULT;
                 this.target = compositeSource;
                 return;
             }
@@ -108,7 +105,6 @@ public class MultiRoleAdapter implements ResponseCallback, MenuCallback, Cancell
      */
     public MultiRoleAdapter(CodedOutput output) {
         this.kind = 11;
-        Charset charset = TextEncodings.DEFAULT;
         this.target = output;
         output.writer = this;
     }
@@ -150,11 +146,10 @@ public class MultiRoleAdapter implements ResponseCallback, MenuCallback, Cancell
      * requested size and color in the message.
      */
     public static View createSignInButton(Context context, int buttonSize, int colorScheme) throws RemoteCreator$RemoteCreatorException {
-        MultiRoleAdapter signInButtonCreatorProvider = emptyInstance;
         try {
             zax buttonConfig = new zax(1, buttonSize, colorScheme, null);
             ObjectHandle wrappedContext = new ObjectHandle(context);
-            return (View) ObjectHandle.unwrap(((SignInButtonCreatorProxy) signInButtonCreatorProvider.getCreator(context)).newButton(wrappedContext, buttonConfig));
+            return (View) ObjectHandle.unwrap(((SignInButtonCreatorProxy) emptyInstance.getCreator(context)).newButton(wrappedContext, buttonConfig));
         } catch (Exception e) {
             throw new RemoteCreator$RemoteCreatorException(ErrorFactory.buildMessage("Could not get button with size ", buttonSize, colorScheme, " and color "), e);
         }
@@ -369,8 +364,8 @@ public class MultiRoleAdapter implements ResponseCallback, MenuCallback, Cancell
         if (index >= optionalFeatures.size()) {
             // Required features and the chosen optional ones are merged into a set, so equal
             // features collapse to one entry.
-            LinkedHashSet features = SetOps.plus((Set) request.requiredFeatures, selected);
-            CameraLog.debug("DefaultFeatureGroupResolver", "getFeatureListResolvedByPriority: features = " + features + ", useCases = " + (List) request.useCases);
+            LinkedHashSet features = SetOps.plus(request.requiredFeatures, selected);
+            CameraLog.debug("DefaultFeatureGroupResolver", "getFeatureListResolvedByPriority: features = " + features + ", useCases = " + request.useCases);
             ArrayList types = new ArrayList(CollectionSizes.sizeOrDefault(features));
             Iterator it = features.iterator();
             while (it.hasNext()) {
@@ -442,11 +437,9 @@ public class MultiRoleAdapter implements ResponseCallback, MenuCallback, Cancell
 
     @Override
     public void onResponse(MgmtResponse response) {
-        int kind = this.kind;
-        byte[] bytes = null;
         // Kinds 15 and 24 resume a PendingCall's continuation, kind 23 drives a ChunkUploader, and
         // every other kind treats target as an ImageUploader.
-        switch (kind) {
+        switch (this.kind) {
             case 15: {
                 byte[] elements = response.payload;
                 int position = 0;
@@ -466,13 +459,11 @@ public class MultiRoleAdapter implements ResponseCallback, MenuCallback, Cancell
                         int length = elements.length;
                         ArrayList list;
                         if (limit >= length) {
-                            int length2 = elements.length;
-                            if (length2 != 0) {
-                                if (length2 != 1) {
+                            if (length != 0) {
+                                if (length != 1) {
                                     list = new ArrayList<>(elements.length);
                                     tail = list;
-                                    int length3 = elements.length;
-                                    for (int i = 0; i < length3; i++) {
+                                    for (int i = 0; i < length; i++) {
                                         list.add(Byte.valueOf(elements[i]));
                                     }
                                 } else {
@@ -504,7 +495,7 @@ public class MultiRoleAdapter implements ResponseCallback, MenuCallback, Cancell
                 if (failure != null) {
                     continuation.resumeWith(Outcomes.failure(failure));
                 } else {
-                    continuation.resumeWith(Singletons.of(!(((Object) elements) instanceof OutcomeFailure) ? elements : bytes));
+                    continuation.resumeWith(Singletons.of(!(((Object) elements) instanceof OutcomeFailure) ? elements : null));
                 }
                 return;
             }
@@ -798,8 +789,7 @@ public class MultiRoleAdapter implements ResponseCallback, MenuCallback, Cancell
                 // Node actions with no nodeId are ignored but still acknowledged.
                 if (nodeId != null) {
                     io.flutter.view.a handler = (io.flutter.view.a) channel.handler;
-                    int id = nodeId;
-                    handler.a.h(id, 1);
+                    handler.a.h(nodeId, 1);
                 }
                 break;
             }
@@ -807,8 +797,7 @@ public class MultiRoleAdapter implements ResponseCallback, MenuCallback, Cancell
                 Integer nodeId = (Integer) payload.get("nodeId");
                 if (nodeId != null) {
                     io.flutter.view.a handler = (io.flutter.view.a) channel.handler;
-                    int id = nodeId;
-                    handler.a.h(id, 8);
+                    handler.a.h(nodeId, 8);
                 }
                 break;
             }
@@ -816,8 +805,7 @@ public class MultiRoleAdapter implements ResponseCallback, MenuCallback, Cancell
                 Integer nodeId = (Integer) payload.get("nodeId");
                 if (nodeId != null) {
                     io.flutter.view.a handler = (io.flutter.view.a) channel.handler;
-                    int id = nodeId;
-                    handler.a.h(id, 2);
+                    handler.a.h(nodeId, 2);
                 }
                 break;
             }
@@ -1031,7 +1019,6 @@ public class MultiRoleAdapter implements ResponseCallback, MenuCallback, Cancell
     public Object getCreator(Context context) throws RemoteCreator$RemoteCreatorException {
         if ((SignInButtonCreatorProxy) this.target == null) {
             ContextChecks.requireNonNull(context);
-            int versionCode = PlayServicesInfo.versionCode;
             Context remoteContext = null;
             try {
                 remoteContext = context.createPackageContext("com.google.android.gms", 3);
