@@ -401,7 +401,7 @@ public class MultiRoleAdapter implements ResponseCallback, MenuCallback, Cancell
             try {
                 FeatureGroupValidator.validate(cameraInfo, request, featureSet);
             } catch (IllegalArgumentException | CameraUseCaseAdapter$CameraException e) {
-                if (CameraLog.isLoggable(3, "CameraInfoInternal")) {
+                if (CameraLog.isLoggable(Log.DEBUG, "CameraInfoInternal")) {
                     Log.d("CameraInfoInternal", "CameraInfoInternal.isResolvedFeatureGroupSupported failed", e);
                 }
                 return UnsupportedGroup.INSTANCE;
@@ -760,10 +760,10 @@ public class MultiRoleAdapter implements ResponseCallback, MenuCallback, Cancell
                 if (text != null) {
                     io.flutter.view.e bridge = ((io.flutter.view.a) channel.handler).a;
                     // On API 28 and above a tooltip sends no event from here.
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         break;
                     }
-                    AccessibilityEvent event = bridge.e(0, 32);
+                    AccessibilityEvent event = bridge.e(0, AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
                     event.getText().add(text);
                     bridge.i(event);
                 }
@@ -789,7 +789,7 @@ public class MultiRoleAdapter implements ResponseCallback, MenuCallback, Cancell
                 // Node actions with no nodeId are ignored but still acknowledged.
                 if (nodeId != null) {
                     io.flutter.view.a handler = (io.flutter.view.a) channel.handler;
-                    handler.a.h(nodeId, 1);
+                    handler.a.h(nodeId, AccessibilityEvent.TYPE_VIEW_CLICKED);
                 }
                 break;
             }
@@ -797,7 +797,7 @@ public class MultiRoleAdapter implements ResponseCallback, MenuCallback, Cancell
                 Integer nodeId = (Integer) payload.get("nodeId");
                 if (nodeId != null) {
                     io.flutter.view.a handler = (io.flutter.view.a) channel.handler;
-                    handler.a.h(nodeId, 8);
+                    handler.a.h(nodeId, AccessibilityEvent.TYPE_VIEW_FOCUSED);
                 }
                 break;
             }
@@ -805,7 +805,7 @@ public class MultiRoleAdapter implements ResponseCallback, MenuCallback, Cancell
                 Integer nodeId = (Integer) payload.get("nodeId");
                 if (nodeId != null) {
                     io.flutter.view.a handler = (io.flutter.view.a) channel.handler;
-                    handler.a.h(nodeId, 2);
+                    handler.a.h(nodeId, AccessibilityEvent.TYPE_VIEW_LONG_CLICKED);
                 }
                 break;
             }
@@ -1021,7 +1021,7 @@ public class MultiRoleAdapter implements ResponseCallback, MenuCallback, Cancell
             ContextChecks.requireNonNull(context);
             Context remoteContext = null;
             try {
-                remoteContext = context.createPackageContext("com.google.android.gms", 3);
+                remoteContext = context.createPackageContext("com.google.android.gms", Context.CONTEXT_INCLUDE_CODE | Context.CONTEXT_IGNORE_SECURITY);
             } catch (PackageManager.NameNotFoundException e) {
                 // A missing package is reported by the null check below.
             }
