@@ -33,7 +33,6 @@ import io.runtime.mcumgr.exception.McuMgrException;
 import java.io.IOException;
 import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -81,7 +80,6 @@ public class MultiRoleAdapter implements ResponseCallback, MenuCallback, Cancell
             }
             if (kind != 17) {
                 MessageInfoSource descriptorMessageInfoFactory;
-                SchemaRegistry instance = SchemaRegistry.INSTANCE;
                 try {
                     // Looked up by reflection so this works when that class is absent. Any
                     // failure, whether a missing class, a missing method or an invocation error,
@@ -93,7 +91,6 @@ public class MultiRoleAdapter implements ResponseCallback, MenuCallback, Cancell
                 MessageInfoSource[] sources = {FactoryHolder.GENERATED_FACTORY, descriptorMessageInfoFactory};
                 CompositeInfoSource compositeSource = new CompositeInfoSource();
                 compositeSource.sources = sources;
-                Charset charset = TextEncodings.DEFAULT;
                 this.target = compositeSource;
                 return;
             }
@@ -108,7 +105,6 @@ public class MultiRoleAdapter implements ResponseCallback, MenuCallback, Cancell
      */
     public MultiRoleAdapter(CodedOutput output) {
         this.kind = 11;
-        Charset charset = TextEncodings.DEFAULT;
         this.target = output;
         output.writer = this;
     }
@@ -121,8 +117,8 @@ public class MultiRoleAdapter implements ResponseCallback, MenuCallback, Cancell
     /**
      * Leaves target null. The shared instances built this way fill or use target later.
      */
-    public MultiRoleAdapter(int i, boolean z) {
-        this.kind = i;
+    public MultiRoleAdapter(int kind, boolean ignored) {
+        this.kind = kind;
     }
 
     public MultiRoleAdapter(ClipData clipData, int flags) {
@@ -130,9 +126,9 @@ public class MultiRoleAdapter implements ResponseCallback, MenuCallback, Cancell
         this.target = ContentInfoHelper.newBuilder(clipData, flags);
     }
 
-    public MultiRoleAdapter(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public MultiRoleAdapter(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     static {
@@ -149,14 +145,13 @@ public class MultiRoleAdapter implements ResponseCallback, MenuCallback, Cancell
      * Any failure, including a RemoteCreatorException from getCreator, is rewrapped with the
      * requested size and color in the message.
      */
-    public static View createSignInButton(Context context, int i, int i2) throws RemoteCreator$RemoteCreatorException {
-        MultiRoleAdapter signInButtonCreatorProvider = emptyInstance;
+    public static View createSignInButton(Context context, int buttonSize, int colorScheme) throws RemoteCreator$RemoteCreatorException {
         try {
-            zax buttonConfig = new zax(1, i, i2, null);
+            zax buttonConfig = new zax(1, buttonSize, colorScheme, null);
             ObjectHandle wrappedContext = new ObjectHandle(context);
-            return (View) ObjectHandle.unwrap(((SignInButtonCreatorProxy) signInButtonCreatorProvider.getCreator(context)).newButton(wrappedContext, buttonConfig));
+            return (View) ObjectHandle.unwrap(((SignInButtonCreatorProxy) emptyInstance.getCreator(context)).newButton(wrappedContext, buttonConfig));
         } catch (Exception e) {
-            throw new RemoteCreator$RemoteCreatorException(ErrorFactory.buildMessage("Could not get button with size ", i, i2, " and color "), e);
+            throw new RemoteCreator$RemoteCreatorException(ErrorFactory.buildMessage("Could not get button with size ", buttonSize, colorScheme, " and color "), e);
         }
     }
 
@@ -369,8 +364,8 @@ public class MultiRoleAdapter implements ResponseCallback, MenuCallback, Cancell
         if (index >= optionalFeatures.size()) {
             // Required features and the chosen optional ones are merged into a set, so equal
             // features collapse to one entry.
-            LinkedHashSet features = SetOps.plus((Set) request.requiredFeatures, selected);
-            CameraLog.debug("DefaultFeatureGroupResolver", "getFeatureListResolvedByPriority: features = " + features + ", useCases = " + (List) request.useCases);
+            LinkedHashSet features = SetOps.plus(request.requiredFeatures, selected);
+            CameraLog.debug("DefaultFeatureGroupResolver", "getFeatureListResolvedByPriority: features = " + features + ", useCases = " + request.useCases);
             ArrayList types = new ArrayList(CollectionSizes.sizeOrDefault(features));
             Iterator it = features.iterator();
             while (it.hasNext()) {
@@ -406,7 +401,7 @@ public class MultiRoleAdapter implements ResponseCallback, MenuCallback, Cancell
             try {
                 FeatureGroupValidator.validate(cameraInfo, request, featureSet);
             } catch (IllegalArgumentException | CameraUseCaseAdapter$CameraException e) {
-                if (CameraLog.isLoggable(3, "CameraInfoInternal")) {
+                if (CameraLog.isLoggable(Log.DEBUG, "CameraInfoInternal")) {
                     Log.d("CameraInfoInternal", "CameraInfoInternal.isResolvedFeatureGroupSupported failed", e);
                 }
                 return UnsupportedGroup.INSTANCE;
@@ -434,19 +429,17 @@ public class MultiRoleAdapter implements ResponseCallback, MenuCallback, Cancell
     }
 
     @Override
-    public FutureResult apply(Object obj) {
+    public FutureResult apply(Object value) {
         // The future is already complete; an exception from transform reaches the caller directly
         // instead of failing the future.
-        return FutureValues.immediate(((ValueFunction) this.target).transform(obj));
+        return FutureValues.immediate(((ValueFunction) this.target).transform(value));
     }
 
     @Override
     public void onResponse(MgmtResponse response) {
-        int kind = this.kind;
-        byte[] bytes = null;
         // Kinds 15 and 24 resume a PendingCall's continuation, kind 23 drives a ChunkUploader, and
         // every other kind treats target as an ImageUploader.
-        switch (kind) {
+        switch (this.kind) {
             case 15: {
                 byte[] elements = response.payload;
                 int position = 0;
@@ -466,13 +459,11 @@ public class MultiRoleAdapter implements ResponseCallback, MenuCallback, Cancell
                         int length = elements.length;
                         ArrayList list;
                         if (limit >= length) {
-                            int length2 = elements.length;
-                            if (length2 != 0) {
-                                if (length2 != 1) {
+                            if (length != 0) {
+                                if (length != 1) {
                                     list = new ArrayList<>(elements.length);
                                     tail = list;
-                                    int length3 = elements.length;
-                                    for (int i = 0; i < length3; i++) {
+                                    for (int i = 0; i < length; i++) {
                                         list.add(Byte.valueOf(elements[i]));
                                     }
                                 } else {
@@ -504,7 +495,7 @@ public class MultiRoleAdapter implements ResponseCallback, MenuCallback, Cancell
                 if (failure != null) {
                     continuation.resumeWith(Outcomes.failure(failure));
                 } else {
-                    continuation.resumeWith(Singletons.of(!(((Object) elements) instanceof OutcomeFailure) ? elements : bytes));
+                    continuation.resumeWith(Singletons.of(!(((Object) elements) instanceof OutcomeFailure) ? elements : null));
                 }
                 return;
             }
@@ -633,7 +624,7 @@ public class MultiRoleAdapter implements ResponseCallback, MenuCallback, Cancell
     }
 
     @Override
-    public void onIndexChanged(int i) {
+    public void onIndexChanged(int index) {
     }
 
     @Override
@@ -676,8 +667,8 @@ public class MultiRoleAdapter implements ResponseCallback, MenuCallback, Cancell
     }
 
     @Override
-    public void setFlags(int i) {
-        ContentInfoHelper.setFlags((ContentInfo.Builder) this.target, i);
+    public void setFlags(int flags) {
+        ContentInfoHelper.setFlags((ContentInfo.Builder) this.target, flags);
     }
 
     @Override
@@ -686,8 +677,8 @@ public class MultiRoleAdapter implements ResponseCallback, MenuCallback, Cancell
     }
 
     @Override
-    public void setVisibility(int i) {
-        ((View) this.target).setVisibility(i);
+    public void setVisibility(int visibility) {
+        ((View) this.target).setVisibility(visibility);
     }
 
     @Override
@@ -700,7 +691,7 @@ public class MultiRoleAdapter implements ResponseCallback, MenuCallback, Cancell
     }
 
     @Override
-    public void onCountChanged(int i) {
+    public void onCountChanged(int count) {
     }
 
     @Override
@@ -769,10 +760,10 @@ public class MultiRoleAdapter implements ResponseCallback, MenuCallback, Cancell
                 if (text != null) {
                     io.flutter.view.e bridge = ((io.flutter.view.a) channel.handler).a;
                     // On API 28 and above a tooltip sends no event from here.
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         break;
                     }
-                    AccessibilityEvent event = bridge.e(0, 32);
+                    AccessibilityEvent event = bridge.e(0, AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
                     event.getText().add(text);
                     bridge.i(event);
                 }
@@ -798,8 +789,7 @@ public class MultiRoleAdapter implements ResponseCallback, MenuCallback, Cancell
                 // Node actions with no nodeId are ignored but still acknowledged.
                 if (nodeId != null) {
                     io.flutter.view.a handler = (io.flutter.view.a) channel.handler;
-                    int id = nodeId;
-                    handler.a.h(id, 1);
+                    handler.a.h(nodeId, AccessibilityEvent.TYPE_VIEW_CLICKED);
                 }
                 break;
             }
@@ -807,8 +797,7 @@ public class MultiRoleAdapter implements ResponseCallback, MenuCallback, Cancell
                 Integer nodeId = (Integer) payload.get("nodeId");
                 if (nodeId != null) {
                     io.flutter.view.a handler = (io.flutter.view.a) channel.handler;
-                    int id = nodeId;
-                    handler.a.h(id, 8);
+                    handler.a.h(nodeId, AccessibilityEvent.TYPE_VIEW_FOCUSED);
                 }
                 break;
             }
@@ -816,8 +805,7 @@ public class MultiRoleAdapter implements ResponseCallback, MenuCallback, Cancell
                 Integer nodeId = (Integer) payload.get("nodeId");
                 if (nodeId != null) {
                     io.flutter.view.a handler = (io.flutter.view.a) channel.handler;
-                    int id = nodeId;
-                    handler.a.h(id, 2);
+                    handler.a.h(nodeId, AccessibilityEvent.TYPE_VIEW_LONG_CLICKED);
                 }
                 break;
             }
@@ -830,14 +818,14 @@ public class MultiRoleAdapter implements ResponseCallback, MenuCallback, Cancell
     }
 
     @Override
-    public void closeQuietly(Throwable th) {
+    public void closeQuietly(Throwable cause) {
         ((ClosableHandle) this.target).close();
     }
 
     @Override
-    public void updateCameraList(Object obj) {
+    public void updateCameraList(Object cameras) {
         List cameraIds;
-        Iterable cameraInfoList = (List) obj;
+        Iterable cameraInfoList = (List) cameras;
         if (((CameraPresenceProvider) this.target).active.get()) {
             CameraPresenceProvider provider = (CameraPresenceProvider) this.target;
             CameraSource cameraSource = provider.cameraFactory;
@@ -875,8 +863,8 @@ public class MultiRoleAdapter implements ResponseCallback, MenuCallback, Cancell
                     id.getClass();
                     availableCameras.add(CameraIdentifiers.create(id, null, null));
                 }
-                Set setDifference = SetOps.difference(CollectionOps.toSet(previousIds), CollectionOps.toSet(availableCameras));
-                if (!setDifference.isEmpty() && validator.blocksRemoval(registry.getCameras(), setDifference)) {
+                Set toRemove = SetOps.difference(CollectionOps.toSet(previousIds), CollectionOps.toSet(availableCameras));
+                if (!toRemove.isEmpty() && validator.blocksRemoval(registry.getCameras(), toRemove)) {
                     CameraLog.warn("CameraPresencePrvdr", "Camera removal update invalid. Aborting.");
                     return;
                 }
@@ -1005,12 +993,12 @@ public class MultiRoleAdapter implements ResponseCallback, MenuCallback, Cancell
     }
 
     @Override
-    public void onError(Throwable th) {
+    public void onError(Throwable error) {
         // Rejects a null throwable. The error is ignored once the provider is inactive.
-        th.getClass();
+        error.getClass();
         CameraPresenceProvider provider = (CameraPresenceProvider) this.target;
         if (provider.active.get()) {
-            CameraLog.error("CameraPresencePrvdr", "Error from source camera presence observable. Triggering refresh.", th);
+            CameraLog.error("CameraPresencePrvdr", "Error from source camera presence observable. Triggering refresh.", error);
             RefreshTrigger refreshTrigger = provider.refreshTrigger;
             if (refreshTrigger != null) {
                 refreshTrigger.trigger();
@@ -1031,10 +1019,9 @@ public class MultiRoleAdapter implements ResponseCallback, MenuCallback, Cancell
     public Object getCreator(Context context) throws RemoteCreator$RemoteCreatorException {
         if ((SignInButtonCreatorProxy) this.target == null) {
             ContextChecks.requireNonNull(context);
-            int versionCode = PlayServicesInfo.versionCode;
             Context remoteContext = null;
             try {
-                remoteContext = context.createPackageContext("com.google.android.gms", 3);
+                remoteContext = context.createPackageContext("com.google.android.gms", Context.CONTEXT_INCLUDE_CODE | Context.CONTEXT_IGNORE_SECURITY);
             } catch (PackageManager.NameNotFoundException e) {
                 // A missing package is reported by the null check below.
             }
