@@ -29,9 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Rules of part B's library fragments: file picker, download errors, map values, continuations, asset API. */
+/** Rules of the library fragments for the file picker, download errors, map values, continuations and the asset API. */
 @RunWith(RobolectricTestRunner.class)
-public class LibraryFragmentsBTest {
+public class FilesAndContinuationsTest {
     private final List<Object> replies = new ArrayList<>();
 
     /** The picked document's name and size, as a document provider reports them. */

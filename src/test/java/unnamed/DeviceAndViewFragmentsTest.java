@@ -42,9 +42,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** Rules of the part A fragments: transfers, emoji filters, item animators, accessibility properties, the fast scroller, the BLE transport and the device-id provider. */
+/** Rules of the fragments for transfers, emoji filters, item animators, accessibility properties, the fast scroller, the BLE transport and the device-id provider. */
 @RunWith(RobolectricTestRunner.class)
-public class PartARulesTest {
+public class DeviceAndViewFragmentsTest {
 
     /** Sends chunks of 4 bytes; failure, if set, is thrown by the first send. */
     static final class ChunkTransfer extends Transfer {
