@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
 import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -77,7 +78,7 @@ public final class FastScrollerItemDecoration extends androidx.recyclerview.widg
             if (decorations.isEmpty()) {
                 // Once the last decoration is removed, drawing is skipped only if over-scroll mode
                 // is 2, which is View.OVER_SCROLL_NEVER.
-                oldView.setWillNotDraw(oldView.getOverScrollMode() == 2);
+                oldView.setWillNotDraw(oldView.getOverScrollMode() == View.OVER_SCROLL_NEVER);
             }
             oldView.l();
             oldView.requestLayout();
@@ -86,9 +87,9 @@ public final class FastScrollerItemDecoration extends androidx.recyclerview.widg
             if (currentView.r == this) {
                 currentView.r = null;
             }
-            ArrayList arrayList = this.recyclerView.f1;
-            if (arrayList != null) {
-                arrayList.remove(scrollListener);
+            ArrayList scrollListeners = this.recyclerView.f1;
+            if (scrollListeners != null) {
+                scrollListeners.remove(scrollListener);
             }
             this.recyclerView.removeCallbacks(this.hideRunnable);
         }
@@ -121,10 +122,10 @@ public final class FastScrollerItemDecoration extends androidx.recyclerview.widg
      * other state it returns without change.
      */
     public final void show() {
-        int i = this.animationState;
+        int animationState = this.animationState;
         ValueAnimator valueAnimator = this.showHideAnimator;
-        if (i != 0) {
-            if (i != 3) {
+        if (animationState != 0) {
+            if (animationState != 3) {
                 return;
             } else {
                 valueAnimator.cancel();
@@ -147,7 +148,7 @@ public final class FastScrollerItemDecoration extends androidx.recyclerview.widg
         WeakHashMap weakHashMap = ViewCache.tags;
         RecyclerView recyclerView = this.recyclerView;
         // Layout direction 1 is right-to-left, so the edge test is made on the left side.
-        return (recyclerView.getLayoutDirection() == 1 ? x <= ((float) this.verticalThumbWidth) : x >= ((float) (this.recyclerViewWidth - this.verticalThumbWidth))) && y >= 0.0f && y <= 0.0f;
+        return (recyclerView.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? x <= ((float) this.verticalThumbWidth) : x >= ((float) (this.recyclerViewWidth - this.verticalThumbWidth))) && y >= 0.0f && y <= 0.0f;
     }
 
     /**
@@ -157,11 +158,11 @@ public final class FastScrollerItemDecoration extends androidx.recyclerview.widg
     public final boolean handleTouchEvent(MotionEvent motionEvent) {
         boolean onVerticalThumb;
         boolean onHorizontalThumb;
-        int i = this.state;
-        if (i == 1) {
+        int state = this.state;
+        if (state == 1) {
             onHorizontalThumb = isPointOnHorizontalThumb(motionEvent.getX(), motionEvent.getY());
             onVerticalThumb = isPointOnVerticalThumb(motionEvent.getX(), motionEvent.getY());
-            if (motionEvent.getAction() == 0 && (onHorizontalThumb || onVerticalThumb)) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_DOWN && (onHorizontalThumb || onVerticalThumb)) {
                 if (onVerticalThumb) {
                     this.dragState = 1;
                     this.lastPointerX = (int) motionEvent.getX();
@@ -172,7 +173,7 @@ public final class FastScrollerItemDecoration extends androidx.recyclerview.widg
                 setState(2);
                 return true;
             }
-        } else if (i == 2) {
+        } else if (state == 2) {
             return true;
         }
         return false;
@@ -211,20 +212,21 @@ public final class FastScrollerItemDecoration extends androidx.recyclerview.widg
     }
 
     /**
-     * Maps pointer movement f to f2 across the range iArr onto the scrollable extent i - i3, and
-     * returns 0 if the new position i2 + delta would fall outside that extent. Example: range
-     * [0,100], f=10, f2=30, i=1000, i3=200 gives extent 800 and delta 160. With i2=300 the
-     * position is 460, so it returns 160; with i2=700 the position is 860, so it returns 0.
+     * Maps pointer movement oldDragPos to newDragPos across scrollbarRange onto the scrollable
+     * extent scrollRange - viewLength, and returns 0 if the new position scrollOffset + delta
+     * would fall outside that extent. Example: range [0,100], oldDragPos=10, newDragPos=30,
+     * scrollRange=1000, viewLength=200 gives extent 800 and delta 160. With scrollOffset=300 the
+     * position is 460, so it returns 160; with scrollOffset=700 it is 860, so it returns 0.
      */
-    public static int computeScrollOffset(float f, float f2, int[] iArr, int i, int i2, int i3) {
-        int i4 = iArr[1] - iArr[0];
+    public static int computeScrollOffset(float oldDragPos, float newDragPos, int[] scrollbarRange, int scrollRange, int scrollOffset, int viewLength) {
+        int scrollbarLength = scrollbarRange[1] - scrollbarRange[0];
         // An empty range returns 0 instead of dividing by zero.
-        if (i4 == 0) {
+        if (scrollbarLength == 0) {
             return 0;
         }
-        int i5 = i - i3;
-        int i6 = (int) (((f2 - f) / i4) * i5);
-        int i7 = i2 + i6;
-        return (i7 >= i5 || i7 < 0) ? 0 : i6;
+        int totalPossibleOffset = scrollRange - viewLength;
+        int scrollingBy = (int) (((newDragPos - oldDragPos) / scrollbarLength) * totalPossibleOffset);
+        int absoluteOffset = scrollOffset + scrollingBy;
+        return (absoluteOffset >= totalPossibleOffset || absoluteOffset < 0) ? 0 : scrollingBy;
     }
 }
