@@ -15,44 +15,44 @@ public final class ObjectArrayList extends BaseMutableList implements RandomAcce
     public Object[] array;
     public int size;
 
-    public ObjectArrayList(Object[] objects, int i, boolean isMutable) {
+    public ObjectArrayList(Object[] array, int size, boolean isMutable) {
         super(isMutable);
-        this.array = objects;
-        this.size = i;
+        this.array = array;
+        this.size = size;
     }
 
     @Override
-    public CopyableList mutableCopyWithCapacity(int i) {
+    public CopyableList mutableCopyWithCapacity(int capacity) {
         // The new capacity must hold every current element, and copyOf pads the rest with nulls.
         // Example: size 3 at capacity 8 gives three elements and five null slots.
-        if (i < this.size) {
+        if (capacity < this.size) {
             PigeonMessageHandler.throwIllegalArgument();
             return null;
         }
-        return new ObjectArrayList(Arrays.copyOf(this.array, i), this.size, true);
+        return new ObjectArrayList(Arrays.copyOf(this.array, capacity), this.size, true);
     }
 
     @Override
-    public void add(int index, Object obj) {
-        int i;
+    public void add(int index, Object element) {
+        int size;
         ensureMutable();
         // index == size is accepted and appends at the end.
         if (index >= 0) {
-            i = this.size;
-            if (index <= i) {
-                Object[] objArr = this.array;
-                if (i < objArr.length) {
-                    System.arraycopy(objArr, index, objArr, index + 1, i - index);
+            size = this.size;
+            if (index <= size) {
+                Object[] array = this.array;
+                if (size < array.length) {
+                    System.arraycopy(array, index, array, index + 1, size - index);
                 } else {
                     // Grow by half plus one.
-                    Object[] objArr2 = new Object[(((i * 3) / 2) + 1)];
+                    Object[] grown = new Object[(((size * 3) / 2) + 1)];
                     // The full array is copied around a one-slot gap at index. Example: a full
                     // capacity of 4 grows to 7. From capacity 0 it grows to 1.
-                    System.arraycopy(objArr, 0, objArr2, 0, index);
-                    System.arraycopy(this.array, index, objArr2, index + 1, this.size - index);
-                    this.array = objArr2;
+                    System.arraycopy(array, 0, grown, 0, index);
+                    System.arraycopy(this.array, index, grown, index + 1, this.size - index);
+                    this.array = grown;
                 }
-                this.array[index] = obj;
+                this.array[index] = element;
                 this.size++;
                 modCount++;
                 return;
@@ -64,44 +64,44 @@ public final class ObjectArrayList extends BaseMutableList implements RandomAcce
     /**
      * Valid positions for get, set and remove are 0 to size-1.
      */
-    public final void checkIndex(int i) {
-        if (i >= 0 && i < this.size) {
+    public final void checkIndex(int index) {
+        if (index >= 0 && index < this.size) {
             return;
         }
-        Failures.raise(ErrorFactory.buildMessage("Index:", i, this.size, ", Size:"));
+        Failures.raise(ErrorFactory.buildMessage("Index:", index, this.size, ", Size:"));
     }
 
     @Override
-    public Object get(int i) {
-        checkIndex(i);
-        return this.array[i];
+    public Object get(int index) {
+        checkIndex(index);
+        return this.array[index];
     }
 
     @Override
     public Object remove(int index) {
         ensureMutable();
         checkIndex(index);
-        Object[] objArr = this.array;
-        Object obj = objArr[index];
-        int i = this.size;
+        Object[] array = this.array;
+        Object removed = array[index];
+        int size = this.size;
         // Removing the last element needs no shift.
-        if (index < i - 1) {
-            System.arraycopy(objArr, index + 1, objArr, index, i - index - 1);
+        if (index < size - 1) {
+            System.arraycopy(array, index + 1, array, index, size - index - 1);
         }
         this.size--;
         modCount++;
-        return obj;
+        return removed;
     }
 
     @Override
-    public Object set(int i, Object obj) {
+    public Object set(int index, Object element) {
         ensureMutable();
-        checkIndex(i);
-        Object[] objArr = this.array;
-        Object obj2 = objArr[i];
-        objArr[i] = obj;
+        checkIndex(index);
+        Object[] array = this.array;
+        Object previous = array[index];
+        array[index] = element;
         modCount++;
-        return obj2;
+        return previous;
     }
 
     @Override
@@ -110,18 +110,18 @@ public final class ObjectArrayList extends BaseMutableList implements RandomAcce
     }
 
     @Override
-    public boolean add(Object obj) {
+    public boolean add(Object element) {
         ensureMutable();
-        int i = this.size;
-        Object[] objArr = this.array;
+        int size = this.size;
+        Object[] array = this.array;
         // A full array grows to size*3/2+1. Example: 10 grows to 16, and 0 grows to 1.
-        if (i == objArr.length) {
-            this.array = Arrays.copyOf(objArr, ((i * 3) / 2) + 1);
+        if (size == array.length) {
+            this.array = Arrays.copyOf(array, ((size * 3) / 2) + 1);
         }
-        Object[] objArr2 = this.array;
-        int i2 = this.size;
-        this.size = i2 + 1;
-        objArr2[i2] = obj;
+        Object[] current = this.array;
+        int index = this.size;
+        this.size = index + 1;
+        current[index] = element;
         modCount++;
         return true;
     }
