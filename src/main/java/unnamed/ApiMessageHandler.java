@@ -14,8 +14,8 @@ public final class ApiMessageHandler implements MessageHandler {
     public final int kind;
     public final ApiHolder api;
 
-    public ApiMessageHandler(ApiHolder apiHolder, int i) {
-        this.kind = i;
+    public ApiMessageHandler(ApiHolder apiHolder, int kind) {
+        this.kind = kind;
         this.api = apiHolder;
     }
 

@@ -6,7 +6,7 @@ import android.os.IBinder;
  * Adds nothing to BinderSessionBase; constructor arguments pass through unchanged.
  */
 public final class BinderSessionSecondary extends BinderSessionBase {
-    public BinderSessionSecondary(IBinder iBinder, String str, int i) {
-        super(iBinder, str, i);
+    public BinderSessionSecondary(IBinder binder, String interfaceToken, int code) {
+        super(binder, interfaceToken, code);
     }
 }

@@ -7,9 +7,9 @@ public final class ClassFlagKey {
     public final Class clazz;
     public final boolean flag;
 
-    public ClassFlagKey(Class cls, boolean z) {
-        this.clazz = cls;
-        this.flag = z;
+    public ClassFlagKey(Class clazz, boolean flag) {
+        this.clazz = clazz;
+        this.flag = flag;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class ConvertFunction extends FunctionBase implements SuspendBlock 
     public static final ConvertFunction MAP_ENTRY_TO_STRING = new ConvertFunction(1, 1);
     public static final ConvertFunction CONTEXT_TO_UNIT = new ConvertFunction(1, 2);
 
-    public ConvertFunction(int i, int i2) {
-        super(i);
-        this.mode = i2;
+    public ConvertFunction(int arity, int mode) {
+        super(arity);
+        this.mode = mode;
     }
 
     @Override

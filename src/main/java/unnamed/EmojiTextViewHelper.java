@@ -21,11 +21,11 @@ public final class EmojiTextViewHelper {
         return ((EmojiHelperImpl) this.helper.target).getFilters(filters);
     }
 
-    public final void loadFromAttributes(AttributeSet attributeSet, int i) {
+    public final void loadFromAttributes(AttributeSet attributeSet, int defStyleAttr) {
         TextView textView = this.textView;
         Context context = textView.getContext();
         int[] attrs = Styleable.TEXT_VIEW;
-        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, attrs, i, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, attrs, defStyleAttr, 0);
         boolean enabled;
         try {
             // Index 14 of Styleable.TEXT_VIEW. When the attribute is absent, emoji handling
@@ -39,11 +39,11 @@ public final class EmojiTextViewHelper {
         setEnabled(enabled);
     }
 
-    public final void setAllCaps(boolean z) {
-        ((EmojiHelperImpl) this.helper.target).setAllCaps(z);
+    public final void setAllCaps(boolean allCaps) {
+        ((EmojiHelperImpl) this.helper.target).setAllCaps(allCaps);
     }
 
-    public final void setEnabled(boolean z) {
-        ((EmojiHelperImpl) this.helper.target).setEnabled(z);
+    public final void setEnabled(boolean enabled) {
+        ((EmojiHelperImpl) this.helper.target).setEnabled(enabled);
     }
 }

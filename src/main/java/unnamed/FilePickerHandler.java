@@ -15,8 +15,8 @@ public final class FilePickerHandler implements MessageHandler {
     public final int kind;
     public final DispatchHolder activity;
 
-    public FilePickerHandler(DispatchHolder dispatchHolder, int i) {
-        this.kind = i;
+    public FilePickerHandler(DispatchHolder dispatchHolder, int kind) {
+        this.kind = kind;
         this.activity = dispatchHolder;
     }
 

@@ -7,8 +7,8 @@ public final class FlashMode {
         CollectionUtils.listOf(new FlashMode[]{new FlashMode(0), new FlashMode(1), new FlashMode(2)});
     }
 
-    public FlashMode(int i) {
-        this.value = i;
+    public FlashMode(int value) {
+        this.value = value;
     }
 
     @Override

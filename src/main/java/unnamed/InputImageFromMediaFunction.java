@@ -10,8 +10,8 @@ public final class InputImageFromMediaFunction extends NamedFunctionRef implemen
      */
     public static final InputImageFromMediaFunction FROM_MEDIA_IMAGE = new InputImageFromMediaFunction(2, InputImage.class, "fromMediaImage", "fromMediaImage(Landroid/media/Image;I)Lcom/google/mlkit/vision/common/InputImage;", 0);
 
-    public InputImageFromMediaFunction(int i, Class cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
+    public InputImageFromMediaFunction(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class ThrowingEncoder implements Encoder {
     }
 
     @Override // unnamed.Encoder
-    public final void encode(Object obj, Object obj2) {
-        throw ErrorFactory.create(obj);
+    public final void encode(Object input, Object output) {
+        throw ErrorFactory.create(input);
     }
 }
