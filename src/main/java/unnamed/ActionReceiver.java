@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothDevice;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 
 import io.flutter.plugins.urllauncher.WebViewActivity;
 
@@ -69,7 +70,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                             break;
                     }
                     // The raw variant is logged beside its name so unknown values stay traceable.
-                    handler.log(3, "[Broadcast] Action received: " + "android.bluetooth.device.action.PAIRING_REQUEST" + ", pairing variant: " + variantName + " (" + pairingVariant + "); key: " + pairingKey);
+                    handler.log(Log.DEBUG, "[Broadcast] Action received: " + "android.bluetooth.device.action.PAIRING_REQUEST" + ", pairing variant: " + variantName + " (" + pairingVariant + "); key: " + pairingKey);
                     return;
                 }
                 return;

@@ -16,10 +16,10 @@ public final class BleMcuRequest {
     public final Class responseClass;
     public final ResponseCallback callback;
 
-    public BleMcuRequest(BleMcuTransport transport, byte[] data, Class cls, ResponseCallback callback) {
+    public BleMcuRequest(BleMcuTransport transport, byte[] data, Class responseClass, ResponseCallback callback) {
         this.transport = transport;
         this.payload = data;
-        this.responseClass = cls;
+        this.responseClass = responseClass;
         this.callback = callback;
     }
 
@@ -64,7 +64,7 @@ public final class BleMcuRequest {
         byte[] data = this.payload;
         // The hex and CBOR dump is built only when level 4 or lower is enabled, since decoding it
         // costs work.
-        if (logLevel <= 4) {
+        if (logLevel <= Log.INFO) {
             try {
                 int length = data.length;
                 String hex = String.valueOf(HexUtil.toHex(data));

@@ -54,18 +54,18 @@ public final class BleMcuTransport extends BleManagerBase implements McuTranspor
             // Levels 2 to 5 follow the Android Log priorities. Any other value, including 6 and
             // anything out of range, becomes ERROR.
             switch (level) {
-                case 2: logLevel = LogLevel.VERBOSE; break;
-                case 3: logLevel = LogLevel.DEBUG; break;
-                case 4: logLevel = LogLevel.INFO; break;
-                case 5: logLevel = LogLevel.WARNING; break;
+                case Log.VERBOSE: logLevel = LogLevel.VERBOSE; break;
+                case Log.DEBUG: logLevel = LogLevel.DEBUG; break;
+                case Log.INFO: logLevel = LogLevel.INFO; break;
+                case Log.WARN: logLevel = LogLevel.WARNING; break;
                 default: logLevel = LogLevel.ERROR; break;
             }
         }
         LogEntry entry = new LogEntry(message, LogCategory.DFU, logLevel, System.currentTimeMillis());
-        String string = this.device.getAddress();
+        String address = this.device.getAddress();
         // A device without an address makes logging throw here.
-        Objects.requireNonNull(string);
-        DeviceLogEvent event = new DeviceLogEvent(string, entry, 22);
+        Objects.requireNonNull(address);
+        DeviceLogEvent event = new DeviceLogEvent(address, entry, 22);
         // The entry is kept in logEntries and also posted to the main looper as an event.
         logEntries.add(entry);
         PostedTask task = new PostedTask(22, this, event);
@@ -81,7 +81,7 @@ public final class BleMcuTransport extends BleManagerBase implements McuTranspor
         BluetoothDevice connectedDevice = handler.b;
         if (connectedDevice != null) {
             if (handler.o) {
-                if (5 >= handler.d.e()) {
+                if (Log.WARN >= handler.d.e()) {
                     handler.d.f(Log.WARN, "Request cancelled");
                 }
                 BleOperation current = handler.x;
@@ -104,9 +104,9 @@ public final class BleMcuTransport extends BleManagerBase implements McuTranspor
             }
         }
         // The disconnect is enqueued even when no device was connected.
-        DisconnectRequest c = new DisconnectRequest(GattOperation.DISCONNECT);
-        c.setHandler(handler);
-        c.enqueue();
+        DisconnectRequest request = new DisconnectRequest(GattOperation.DISCONNECT);
+        request.setHandler(handler);
+        request.enqueue();
     }
 
     @Override

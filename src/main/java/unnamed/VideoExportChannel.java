@@ -134,7 +134,7 @@ public final class VideoExportChannel implements CallHandler, FrameAvailableList
         } catch (IllegalStateException e) {
             // 6 is the error level. Logging happens only when the CXCP tag is loggable at that
             // level.
-            if (LogGate.isLoggable(6, "CXCP")) {
+            if (LogGate.isLoggable(Log.ERROR, "CXCP")) {
                 Log.e("CXCP", "Failed to acquire latest image");
             }
         }
