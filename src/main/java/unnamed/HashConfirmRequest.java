@@ -29,6 +29,6 @@ public final class HashConfirmRequest extends McuRequest {
         hashMap.put("hash", this.val$program);
         hashMap.put("confirm", Boolean.FALSE);
         // The reply is read as a ConfirmResponse and handed to the callback.
-        sender.send(2, 0, hashMap, (long) 2500, ConfirmResponse.class, callback);
+        sender.send(2, 0, hashMap, 2500L, ConfirmResponse.class, callback);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.ImageFormat;
+
 public final class MeteringRepeatingConfig implements UseCaseOptions, InputFormatConfig {
     public final OptionBundle config;
 
@@ -9,14 +11,14 @@ public final class MeteringRepeatingConfig implements UseCaseOptions, InputForma
         options.put(UseCaseOptions.OPTION_UNPACKER, MeteringUnpacker.INSTANCE);
         options.put(TargetOptions.TARGET_NAME, "MeteringRepeating");
         // getCaptureType returns the same type directly, so keep the two equal.
-        options.put(UseCaseOptions.CAPTURE_TYPE, (Object) CaptureType.METERING_REPEATING);
+        options.put(UseCaseOptions.CAPTURE_TYPE, CaptureType.METERING_REPEATING);
         this.config = options;
     }
 
     // 34 is ImageFormat.PRIVATE.
     @Override
     public final int getFormat() {
-        return 34;
+        return ImageFormat.PRIVATE;
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.net.ConnectivityManager;
 import android.net.Network;
+import android.net.NetworkCapabilities;
 
 import java.util.HashMap;
 
@@ -27,7 +28,7 @@ public final class NetworkAvailabilityCallback extends ConnectivityManager.Netwo
         LogUtil.info("mspl", "AlipayChinaMobileBridge checkNetworkAndRequest onAvailable");
         try {
             // Transport 0 is NetworkCapabilities.TRANSPORT_CELLULAR.
-            if (this.connectivityManager.getNetworkCapabilities(network).hasTransport(0)) {
+            if (this.connectivityManager.getNetworkCapabilities(network).hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
                 MobileNetworkBridge bridge = this.listener;
                 String appId = this.appId;
                 String method = this.method;

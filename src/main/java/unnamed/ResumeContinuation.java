@@ -11,7 +11,7 @@ public final class ResumeContinuation extends ContinuationImpl {
         // The result is kept on this object, which SuspendingOps.run receives as its state.
         result = obj;
         // flags the state machine as being resumed
-        labelBits |= 0x80000000;
+        labelBits |= Integer.MIN_VALUE;
         return SuspendingOps.run(null, this);
     }
 

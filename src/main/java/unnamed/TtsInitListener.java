@@ -14,13 +14,13 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
     @Override
     public final void onInit(int status) {
         // 0 is TextToSpeech.SUCCESS; on any other status ready is left unchanged.
-        if (status == 0) {
+        if (status == TextToSpeech.SUCCESS) {
             TtsHolder ttsReady = this.ttsReady;
-            TextToSpeech engine = (TextToSpeech) ttsReady.textToSpeech;
+            TextToSpeech engine = ttsReady.textToSpeech;
             // Without an engine the language is not set, and ready becomes true.
-            Integer valueOf = engine != null ? Integer.valueOf(engine.setLanguage(Locale.SIMPLIFIED_CHINESE)) : null;
+            Integer languageResult = engine != null ? Integer.valueOf(engine.setLanguage(Locale.SIMPLIFIED_CHINESE)) : null;
             // -1 and -2 mean missing language data or an unsupported language.
-            ttsReady.ready = (valueOf == null || valueOf.intValue() != -1) && (valueOf == null || valueOf.intValue() != -2);
+            ttsReady.ready = (languageResult == null || languageResult.intValue() != TextToSpeech.LANG_MISSING_DATA) && (languageResult == null || languageResult.intValue() != TextToSpeech.LANG_NOT_SUPPORTED);
         }
     }
 }

@@ -27,7 +27,7 @@ public final class ZuiDeviceIdProvider implements DeviceIdSource {
         Intent intent = new Intent();
         intent.setClassName("com.zui.deviceidservice", "com.zui.deviceidservice.DeviceidService");
         // Flag 1 is Context.BIND_AUTO_CREATE.
-        bound = ((Context) holder.context).bindService(intent, (DeviceIdConnection) holder.connection, 1);
+        bound = ((Context) holder.context).bindService(intent, (DeviceIdConnection) holder.connection, Context.BIND_AUTO_CREATE);
         // Set even when binding fails, so a failed bind is never retried and later calls return
         // null.
         initialized = true;
