@@ -7,8 +7,8 @@ public final class CoroutineSuspendState extends SuspendFrame {
     public SuspendingWorker parent;
     public PendingValue pending;
     public boolean flag;
-    public Object label;
-    public int target;
+    public Object result;
+    public int label;
     public final SuspendingWorker outer;
 
     public CoroutineSuspendState(SuspendingWorker worker, Completion completion) {
@@ -17,11 +17,11 @@ public final class CoroutineSuspendState extends SuspendFrame {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // The resumed value is stored before the worker is re-entered.
-        this.label = obj;
+        this.result = result;
         // The sign bit marks this state as resumed.
-        this.target |= Integer.MIN_VALUE;
+        this.label |= Integer.MIN_VALUE;
         // Passes this frame back, so the worker continues from its saved state.
         return SuspendingWorker.resume(this.outer, false, this);
     }

@@ -11,19 +11,19 @@ public class SuspendingWorker {
 
     public static Object resume(SuspendingWorker worker, boolean flag, Continuation continuation) {
         CoroutineSuspendState frame;
-        if (continuation instanceof CoroutineSuspendState && (((CoroutineSuspendState) continuation).target & Integer.MIN_VALUE) != 0) {
+        if (continuation instanceof CoroutineSuspendState && (((CoroutineSuspendState) continuation).label & Integer.MIN_VALUE) != 0) {
             frame = (CoroutineSuspendState) continuation;
-            frame.target -= Integer.MIN_VALUE;
+            frame.label -= Integer.MIN_VALUE;
         } else {
             frame = new CoroutineSuspendState(worker, (Completion) continuation);
         }
-        if (frame.target == 1) {
-            // Resumed: label holds the value the frame was resumed with.
-            return frame.label;
+        if (frame.label == 1) {
+            // Resumed: result holds the value the frame was resumed with.
+            return frame.result;
         }
         frame.parent = worker;
         frame.flag = flag;
-        frame.target = 1;
+        frame.label = 1;
         synchronized (worker) {
             worker.waiting.add(frame);
         }
