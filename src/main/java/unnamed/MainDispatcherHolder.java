@@ -16,17 +16,17 @@ public abstract class MainDispatcherHolder {
     public static final LooperDispatcher mainDispatcher;
 
     static {
-        String str;
+        String fastServiceLoader;
         int version = LibraryVersion.VERSION;
         try {
             // A SecurityException while reading the property is treated as the property being
             // unset.
-            str = System.getProperty("kotlinx.coroutines.fast.service.loader");
+            fastServiceLoader = System.getProperty("kotlinx.coroutines.fast.service.loader");
         } catch (SecurityException unused) {
-            str = null;
+            fastServiceLoader = null;
         }
-        if (str != null) {
-            Boolean.parseBoolean(str);
+        if (fastServiceLoader != null) {
+            Boolean.parseBoolean(fastServiceLoader);
         }
         Iterator serviceIterator = ServiceLoader.load(MainDispatcherFactory.class,
                 MainDispatcherFactory.class.getClassLoader()).iterator();
@@ -45,7 +45,7 @@ public abstract class MainDispatcherHolder {
         }
         // With no factory, class initialization stops here. Every later use of mainDispatcher then
         // fails as well.
-        if ((MainDispatcherFactory) mainDispatcherFactory == null) {
+        if (mainDispatcherFactory == null) {
             Failures.fail("Module with the Main dispatcher is missing. Add dependency providing the Main dispatcher, e.g. 'kotlinx-coroutines-android' and ensure it has the same version as 'kotlinx-coroutines-core'");
             throw null;
         }

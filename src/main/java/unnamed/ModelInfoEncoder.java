@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.io.IOException;
-import java.util.HashMap;
 
 public final class ModelInfoEncoder implements ObjectEncoder {
     public static final ModelInfoEncoder INSTANCE = new ModelInfoEncoder();
@@ -11,12 +10,9 @@ public final class ModelInfoEncoder implements ObjectEncoder {
 
     static {
         // Each descriptor pairs a name with its tag: modelType 1, isDownloaded 2, modelName 3.
-        HashMap hashMap = CodecRegistry.tagMap(ComponentType.class, new CodecEntry(1, CodecOptions.DEFAULT));
-        MODEL_TYPE_KEY = new FieldDescriptor("modelType", CodecRegistry.toProperties(hashMap));
-        HashMap hashMap2 = CodecRegistry.tagMap(ComponentType.class, new CodecEntry(2, CodecOptions.DEFAULT));
-        IS_DOWNLOADED_KEY = new FieldDescriptor("isDownloaded", CodecRegistry.toProperties(hashMap2));
-        HashMap hashMap3 = CodecRegistry.tagMap(ComponentType.class, new CodecEntry(3, CodecOptions.DEFAULT));
-        MODEL_NAME_KEY = new FieldDescriptor("modelName", CodecRegistry.toProperties(hashMap3));
+        MODEL_TYPE_KEY = new FieldDescriptor("modelType", CodecRegistry.toProperties(CodecRegistry.tagMap(ComponentType.class, new CodecEntry(1, CodecOptions.DEFAULT))));
+        IS_DOWNLOADED_KEY = new FieldDescriptor("isDownloaded", CodecRegistry.toProperties(CodecRegistry.tagMap(ComponentType.class, new CodecEntry(2, CodecOptions.DEFAULT))));
+        MODEL_NAME_KEY = new FieldDescriptor("modelName", CodecRegistry.toProperties(CodecRegistry.tagMap(ComponentType.class, new CodecEntry(3, CodecOptions.DEFAULT))));
     }
 
     @Override

@@ -21,18 +21,18 @@ public abstract class PendingIntents {
         if (serializableExtra instanceof UUID) {
             // Removing the entry means each key yields its payload once; reading the same intent
             // again returns null.
-            return (IntentPayload) pendingObjects.remove((UUID) serializableExtra);
+            return (IntentPayload) pendingObjects.remove(serializableExtra);
         }
         return null;
     }
 
     public static void putIntoIntent(IntentPayload payload, Intent intent) {
         if (payload != null) {
-            UUID uuidRandomUUID = UUID.randomUUID();
+            UUID key = UUID.randomUUID();
             // The entry stays in the map until it is taken, so an intent that is never read keeps
             // its payload in memory.
-            pendingObjects.put(uuidRandomUUID, payload);
-            intent.putExtra("i_uuid_b_c", uuidRandomUUID);
+            pendingObjects.put(key, payload);
+            intent.putExtra("i_uuid_b_c", key);
         }
     }
 }

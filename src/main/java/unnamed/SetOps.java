@@ -6,24 +6,24 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 public abstract class SetOps {
-    public static Set difference(Set set, Set set2) {
+    public static Set difference(Set set, Set other) {
         // An empty second set yields a copy of the first.
-        if (set2.isEmpty()) {
+        if (other.isEmpty()) {
             return CollectionHelpers.toSet(set);
         }
-        if (set2 instanceof Set) {
+        if (other instanceof Set) {
             // LinkedHashSet keeps the iteration order of the first set.
             LinkedHashSet linkedHashSet = new LinkedHashSet();
             for (Object obj : set) {
-                if (!set2.contains(obj)) {
+                if (!other.contains(obj)) {
                     linkedHashSet.add(obj);
                 }
             }
             return linkedHashSet;
         }
-        LinkedHashSet linkedHashSet2 = new LinkedHashSet(set);
-        linkedHashSet2.removeAll(set2);
-        return linkedHashSet2;
+        LinkedHashSet remaining = new LinkedHashSet(set);
+        remaining.removeAll(other);
+        return remaining;
     }
 
     public static LinkedHashSet plus(Set set, Collection collection) {
@@ -32,7 +32,7 @@ public abstract class SetOps {
         collection.getClass();
         // Sized for both inputs together, so adding them never grows the table; shared elements
         // only leave spare room.
-        int capacity = HashCapacity.forSize(Integer.valueOf(collection.size()).intValue() + set.size());
+        int capacity = HashCapacity.forSize(collection.size() + set.size());
         LinkedHashSet linkedHashSet = new LinkedHashSet(capacity);
         // Elements of the set come first, then new ones from the collection in their order.
         linkedHashSet.addAll(set);

@@ -28,14 +28,14 @@ public final class TransportBackendCache {
             if (this.backendCache.containsKey(backendName)) {
                 transportBackend = (BackendClient) this.backendCache.get(backendName);
             } else {
-                CctBackendFactory find = this.factoryRegistry.find(backendName);
+                CctBackendFactory factory = this.factoryRegistry.find(backendName);
                 // Unknown names return null and are not cached, so the registry is asked again on
                 // every call.
-                if (find == null) {
+                if (factory == null) {
                     return null;
                 }
                 ContextConfig contextConfig = this.contextConfig;
-                transportBackend = find.create(new BackendCreationContext((Context) contextConfig.context, (WallClock) contextConfig.wallClock, (WallClock) contextConfig.monotonicClock, backendName));
+                transportBackend = factory.create(new BackendCreationContext(contextConfig.context, contextConfig.wallClock, contextConfig.monotonicClock, backendName));
                 this.backendCache.put(backendName, transportBackend);
             }
         }
