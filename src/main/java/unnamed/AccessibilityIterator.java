@@ -22,11 +22,11 @@ public abstract class AccessibilityIterator {
     }
 
     /**
-     * Reads a 16-bit value at mark + i; an i at or beyond bound reads as 0.
+     * Reads a 16-bit value at mark + offset; an offset at or beyond bound reads as 0.
      */
-    public int readShort(int i) {
-        if (i < bound) {
-            return ((ByteBuffer) target).getShort(mark + i);
+    public int readShort(int offset) {
+        if (offset < bound) {
+            return ((ByteBuffer) target).getShort(mark + offset);
         }
         return 0;
     }

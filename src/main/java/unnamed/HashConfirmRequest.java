@@ -4,10 +4,10 @@ import java.util.HashMap;
 
 public final class HashConfirmRequest extends McuRequest {
     public static final ClassLogger LOG = LogFactory.forClass(HashConfirmRequest.class);
-    public final byte[] val$program;
+    public final byte[] hash;
 
-    public HashConfirmRequest(byte[] program) {
-        this.val$program = program;
+    public HashConfirmRequest(byte[] hash) {
+        this.hash = hash;
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class HashConfirmRequest extends McuRequest {
         HashConfirmCallback callback = new HashConfirmCallback(this, session);
         HashMap hashMap = new HashMap();
         // The request sends the hash with confirm set to false, matching the TEST request type.
-        hashMap.put("hash", this.val$program);
+        hashMap.put("hash", this.hash);
         hashMap.put("confirm", Boolean.FALSE);
         // The reply is read as a ConfirmResponse and handed to the callback.
         sender.send(2, 0, hashMap, 2500L, ConfirmResponse.class, callback);

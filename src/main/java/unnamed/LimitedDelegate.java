@@ -7,12 +7,12 @@ public final class LimitedDelegate {
     public LimitHandler delegate;
 
     public final void handle(LimitScope scope, LimitedItem item) {
-        Limit h = item.getLimit();
+        Limit itemLimit = item.getLimit();
         Limit current = this.limit;
         Objects.requireNonNull(current);
         // Narrow the limit to the lower of the item's and the current one while delegating.
-        Limit lowest = h;
-        if (h == null || h.compareTo(current) >= 0) {
+        Limit lowest = itemLimit;
+        if (itemLimit == null || itemLimit.compareTo(current) >= 0) {
             lowest = current;
         }
         this.limit = lowest;

@@ -9,10 +9,10 @@ public final class UpdateStateChangesStreamArg extends ProtoMessage {
     public final UpdateStateChanges updateStateChanges;
     public final boolean done;
 
-    public UpdateStateChangesStreamArg(String str, ProtoError protoError, UpdateStateChanges stateChanges, int i) {
+    public UpdateStateChangesStreamArg(String uuid, ProtoError protoError, UpdateStateChanges stateChanges, int mask) {
         // Bit 2 set makes done false, bit 4 drops the error, bit 8 drops the state changes. For
-        // example, i = 6 gives done false, error null, state changes kept.
-        this(str, (i & 2) == 0, (i & 4) != 0 ? null : protoError, (i & 8) != 0 ? null : stateChanges, ByteBlock.EMPTY);
+        // example, mask = 6 gives done false, error null, state changes kept.
+        this(uuid, (mask & 2) == 0, (mask & 4) != 0 ? null : protoError, (mask & 8) != 0 ? null : stateChanges, ByteBlock.EMPTY);
     }
 
     @Override
@@ -33,22 +33,22 @@ public final class UpdateStateChangesStreamArg extends ProtoMessage {
     @Override
     public final int hashCode() {
         // the hash is computed once and cached in the message
-        int i = this.cachedHashCode;
+        int hash = this.cachedHashCode;
         // Zero means not yet computed, so a hash that really is zero is recomputed on every call.
-        if (i == 0) {
+        if (hash == 0) {
             // Fields fold in with multiplier 37 in a fixed order; reordering changes every hash
             // value.
-            int iHashCode = unknownFields().hashCode() * 37;
-            String str = this.uuid;
-            int iHashCode2 = (str != null ? str.hashCode() : 0) + iHashCode;
-            int i2 = CodecRegistry.mixBoolean(iHashCode2 * 37, 37, this.done);
+            int unknownHash = unknownFields().hashCode() * 37;
+            String uuid = this.uuid;
+            int uuidHash = (uuid != null ? uuid.hashCode() : 0) + unknownHash;
+            int doneHash = CodecRegistry.mixBoolean(uuidHash * 37, 37, this.done);
             ProtoError protoError = this.error;
-            int iHashCode3 = (i2 + (protoError != null ? protoError.hashCode() : 0)) * 37;
+            int errorHash = (doneHash + (protoError != null ? protoError.hashCode() : 0)) * 37;
             UpdateStateChanges stateChanges = this.updateStateChanges;
-            i = iHashCode3 + (stateChanges != null ? stateChanges.hashCode() : 0);
-            this.cachedHashCode = i;
+            hash = errorHash + (stateChanges != null ? stateChanges.hashCode() : 0);
+            this.cachedHashCode = hash;
         }
-        return i;
+        return hash;
     }
 
     @Override
@@ -68,13 +68,13 @@ public final class UpdateStateChangesStreamArg extends ProtoMessage {
         return CollectionHelpers.joinToString(arrayList, ", ", "ProtoUpdateStateChangesStreamArg{", "}", null, 56);
     }
 
-    public UpdateStateChangesStreamArg(String str, boolean z, ProtoError protoError, UpdateStateChanges stateChanges, ByteBlock unknownFields) {
+    public UpdateStateChangesStreamArg(String uuid, boolean done, ProtoError protoError, UpdateStateChanges stateChanges, ByteBlock unknownFields) {
         super(ADAPTER, unknownFields);
         // A null uuid or unknownFields throws here.
-        str.getClass();
+        uuid.getClass();
         unknownFields.getClass();
-        this.uuid = str;
-        this.done = z;
+        this.uuid = uuid;
+        this.done = done;
         this.error = protoError;
         this.updateStateChanges = stateChanges;
     }
