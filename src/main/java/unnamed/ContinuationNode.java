@@ -14,8 +14,8 @@ public final class ContinuationNode extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit is set on label before produce is re-entered with this continuation.
         this.label |= Integer.MIN_VALUE;
         // null goes in place of the middle argument on every resumption.

@@ -10,8 +10,8 @@ public final class ContinuationWrapper extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Stores the result, then sets the label's sign bit before re-entering run.
         this.label |= Integer.MIN_VALUE;
         return SuspendOps.run(0L, null, this);
