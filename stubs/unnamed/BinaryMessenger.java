@@ -4,7 +4,7 @@ package unnamed;
 public interface BinaryMessenger {
     /** Answers Dart's calls on a channel; null removes the channel's handler. */
     interface MessageHandler {
-        void onMessage(MethodCall call, ResultCallback2 reply);
+        void onMessage(MethodCall call, CallReply reply);
     }
 
     void setMessageHandler(String channel, MessageHandler handler);

@@ -13,10 +13,10 @@ public final class BeginExportTask implements Runnable {
     public final int height;
     public final int fps;
     public final int bitrate;
-    public final ResultCallback2 result;
+    public final CallReply result;
 
     public BeginExportTask(CaptureState state, String path, int width, int height, int fps, int bitrate,
-            ResultCallback2 result) {
+            CallReply result) {
         this.state = state;
         this.path = path;
         this.width = width;

@@ -8,9 +8,9 @@ package unnamed;
 public final class FinishExportTask implements Runnable {
     public final ExportJob job;
     public final CaptureState state;
-    public final ResultCallback2 result;
+    public final CallReply result;
 
-    public FinishExportTask(ExportJob job, CaptureState state, ResultCallback2 result, int kind) {
+    public FinishExportTask(ExportJob job, CaptureState state, CallReply result, int kind) {
         this.job = job;
         this.state = state;
         this.result = result;

@@ -9,9 +9,9 @@ public final class FrameEncodeTask implements Runnable {
     public final ExportJob job;
     public final byte[] rgba;
     public final CaptureState state;
-    public final ResultCallback2 result;
+    public final CallReply result;
 
-    public FrameEncodeTask(ExportJob job, byte[] rgba, CaptureState state, ResultCallback2 result, int kind) {
+    public FrameEncodeTask(ExportJob job, byte[] rgba, CaptureState state, CallReply result, int kind) {
         this.job = job;
         this.rgba = rgba;
         this.state = state;

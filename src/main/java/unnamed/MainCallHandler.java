@@ -36,19 +36,19 @@ public final class MainCallHandler implements MethodChannel.MethodCallHandler {
                 break;
             case 1:
                 if (method.equals("login")) {
-                    login(call, (ResultCallback2) result);
+                    login(call, (CallReply) result);
                     return;
                 }
                 break;
             case 2:
                 if (method.equals("pay")) {
-                    pay(call, (ResultCallback2) result);
+                    pay(call, (CallReply) result);
                     return;
                 }
                 break;
             case 3:
                 if (method.equals("start")) {
-                    UiHub.callback = (ResultCallback2) result;
+                    UiHub.callback = (CallReply) result;
                     if (!startService(new Intent(activity, MusicService.class))) {
                         UiHub.callback = null;
                         result.success(false);
@@ -68,7 +68,7 @@ public final class MainCallHandler implements MethodChannel.MethodCallHandler {
                 break;
             case 4:
                 if (method.equals("start")) {
-                    activity.pendingResult = (ResultCallback2) result;
+                    activity.pendingResult = (CallReply) result;
                     Intent intent = new Intent(activity, WalkieForegroundService.class)
                             .setAction("com.mellatra.edgeriser.WALKIE_START")
                             .putExtra("walkie_start_generation", activity.generation)
@@ -109,7 +109,7 @@ public final class MainCallHandler implements MethodChannel.MethodCallHandler {
         return link;
     }
 
-    private void login(MethodCall call, ResultCallback2 result) {
+    private void login(MethodCall call, CallReply result) {
         IWXAPI api = wxApi(call);
         WxStateHolder.callback = result;
         SendAuth.Req req = new SendAuth.Req();
@@ -122,7 +122,7 @@ public final class MainCallHandler implements MethodChannel.MethodCallHandler {
         }
     }
 
-    private void pay(MethodCall call, ResultCallback2 result) {
+    private void pay(MethodCall call, CallReply result) {
         IWXAPI api = wxApi(call);
         PayReq req = new PayReq();
         req.appId = call.argument("appId");

@@ -4,7 +4,7 @@ package unnamed;
  * The pay reply that waits for WXPayEntryActivity.
  */
 public final class PayCallbackHolder {
-    public static volatile ResultCallback2 callback;
+    public static volatile CallReply callback;
 
     private PayCallbackHolder() {
     }

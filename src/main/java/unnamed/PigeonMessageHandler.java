@@ -199,7 +199,7 @@ public final class PigeonMessageHandler implements ChannelMessageHandler, Channe
     @Override
     public void onMethodCall(ChannelCall methodCall, MethodResult methodResult) {
         String method = methodCall.method;
-        ResultCallback2 result = (ResultCallback2) methodResult;
+        CallReply result = (CallReply) methodResult;
         Object arguments = methodCall.arguments;
         if (method == null) {
             result.notImplemented();

@@ -12,7 +12,7 @@ public final class PostResultRunnable implements Runnable {
 
     @Override
     public void run() {
-        ResultCallback2 callback = UiHub.callback;
+        CallReply callback = UiHub.callback;
         if (callback != null) {
             UiHub.callback = null;
             callback.complete(captureOk);

@@ -6,9 +6,9 @@ package unnamed;
  */
 public final class StateTask implements Runnable {
     public final CaptureState state;
-    public final ResultCallback2 result;
+    public final CallReply result;
 
-    public StateTask(int kind, CaptureState state, ResultCallback2 result) {
+    public StateTask(int kind, CaptureState state, CallReply result) {
         this.state = state;
         this.result = result;
     }

@@ -10,7 +10,7 @@ import android.os.Looper;
 public final class UiHub {
     public static final Handler uiHandler = new Handler(Looper.getMainLooper());
     public static volatile EventChannel.EventSink eventSink;
-    public static volatile ResultCallback2 callback;
+    public static volatile CallReply callback;
     public static volatile WorkerFactory workerFactory;
 
     private UiHub() {

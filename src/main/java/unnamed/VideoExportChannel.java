@@ -30,7 +30,7 @@ public final class VideoExportChannel implements CallHandler, FrameAvailableList
             switch (method) {
                 case "cancel":
                     {
-                        handler.post(new StateTask(19, state, (ResultCallback2) result));
+                        handler.post(new StateTask(19, state, (CallReply) result));
                         return;
                     }
                 case "finish":
@@ -38,10 +38,10 @@ public final class VideoExportChannel implements CallHandler, FrameAvailableList
                         ExportJob job = (ExportJob) state.extra;
                         // finish with no active job answers no_job at once.
                         if (job == null) {
-                            ((ResultCallback2) result).error("no_job", "\u6ca1\u6709\u8fdb\u884c\u4e2d\u7684\u5bfc\u51fa", null);
+                            ((CallReply) result).error("no_job", "\u6ca1\u6709\u8fdb\u884c\u4e2d\u7684\u5bfc\u51fa", null);
                             return;
                         }
-                        handler.post(new FinishExportTask(job, state, (ResultCallback2) result, 14));
+                        handler.post(new FinishExportTask(job, state, (CallReply) result, 14));
                         return;
                     }
                 case "begin":
@@ -66,10 +66,10 @@ public final class VideoExportChannel implements CallHandler, FrameAvailableList
                         int bitrate = bitrateArg != null ? bitrateArg.intValue() : 4000000;
                         // The encoder needs a path and positive, even dimensions.
                         if (path != null && width > 0 && height > 0 && width % 2 == 0 && height % 2 == 0) {
-                            handler.post(new BeginExportTask(state, path, width, height, fps, bitrate, (ResultCallback2) result));
+                            handler.post(new BeginExportTask(state, path, width, height, fps, bitrate, (CallReply) result));
                             return;
                         }
-                        ((ResultCallback2) result).error("bad_args", "\u5c3a\u5bf8\u6216\u8def\u5f84\u4e0d\u5bf9", null);
+                        ((CallReply) result).error("bad_args", "\u5c3a\u5bf8\u6216\u8def\u5f84\u4e0d\u5bf9", null);
                         return;
                     }
                 case "frame":
@@ -79,17 +79,17 @@ public final class VideoExportChannel implements CallHandler, FrameAvailableList
                         // A frame needs both rgba bytes and an active job. If either is missing,
                         // the call answers no_job.
                         if (rgba != null && job != null) {
-                            handler.post(new FrameEncodeTask(job, rgba, state, (ResultCallback2) result, 4));
+                            handler.post(new FrameEncodeTask(job, rgba, state, (CallReply) result, 4));
                             return;
                         }
-                        ((ResultCallback2) result).error("no_job", "\u6ca1\u6709\u8fdb\u884c\u4e2d\u7684\u5bfc\u51fa", null);
+                        ((CallReply) result).error("no_job", "\u6ca1\u6709\u8fdb\u884c\u4e2d\u7684\u5bfc\u51fa", null);
                         return;
                     }
                 default:
                     break;
             }
         }
-        ((ResultCallback2) result).notImplemented();
+        ((CallReply) result).notImplemented();
     }
 
     @Override

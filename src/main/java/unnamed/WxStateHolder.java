@@ -7,7 +7,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
  */
 public final class WxStateHolder {
     public static volatile IWXAPI api;
-    public static volatile ResultCallback2 callback;
+    public static volatile CallReply callback;
 
     private WxStateHolder() {
     }

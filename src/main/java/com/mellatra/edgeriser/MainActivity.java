@@ -13,20 +13,20 @@ import io.flutter.embedding.android.FlutterActivity;
 
 import java.util.Objects;
 
-import unnamed.UnityChannelRegistrar;
-import unnamed.VideoExportChannelRegistrar;
+import unnamed.CallReply;
 import unnamed.EventChannel;
 import unnamed.FlutterEngine;
 import unnamed.MainCallHandler;
 import unnamed.MethodChannel;
 import unnamed.PlaybackListener;
 import unnamed.PlaybackStateDispatcher;
-import unnamed.ResultCallback2;
 import unnamed.TtsCallHandler;
 import unnamed.TtsHolder;
 import unnamed.TtsInitListener;
 import unnamed.UiHub;
+import unnamed.UnityChannelRegistrar;
 import unnamed.UnityViewFactory;
+import unnamed.VideoExportChannelRegistrar;
 import unnamed.VisualizerStreamHandler;
 import unnamed.WalkieSessionListener;
 import unnamed.WorkerFactory;
@@ -40,7 +40,7 @@ public final class MainActivity extends FlutterActivity {
          * value, so a callback that outlives this instance cannot complete a result.
          */
         public long generation;
-        public ResultCallback2 pendingResult;
+        public CallReply pendingResult;
         public String pendingLink;
         public TtsHolder ttsHolder;
         /**
@@ -122,7 +122,7 @@ public final class MainActivity extends FlutterActivity {
                 this.generation++;
                 // A waiting caller gets false rather than no answer. An exception from complete is
                 // swallowed so teardown continues.
-                ResultCallback2 p = this.pendingResult;
+                CallReply p = this.pendingResult;
                 if (p != null) {
                         try {
                                 p.complete(false);
@@ -206,7 +206,7 @@ public final class MainActivity extends FlutterActivity {
                 if (requestGeneration == this.generation) {
                         // Cleared before completing, so the callback runs at most once even if
                         // complete throws.
-                        ResultCallback2 p = this.pendingResult;
+                        CallReply p = this.pendingResult;
                         if (p != null) {
                                 this.pendingResult = null;
                                 try {

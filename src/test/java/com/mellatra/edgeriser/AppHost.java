@@ -11,8 +11,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import unnamed.CallReply;
 import unnamed.PayCallbackHolder;
-import unnamed.ResultCallback2;
 import unnamed.WxStateHolder;
 
 /** Launches MainActivity under Robolectric and plays Dart's side and Android's service part. */
@@ -49,8 +49,8 @@ public abstract class AppHost {
     }
 
     /** Dart's call; then the services run and the main looper idles. */
-    protected ResultCallback2 call(String channel, String method, Object arguments) {
-        ResultCallback2 reply = dart.call(channel, method, arguments);
+    protected CallReply call(String channel, String method, Object arguments) {
+        CallReply reply = dart.call(channel, method, arguments);
         services.run();
         return reply;
     }

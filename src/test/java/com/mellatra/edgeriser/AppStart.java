@@ -74,11 +74,11 @@ public class AppStart {
                         var reply = dart.call(w[1], w[2], w.length > 3 ? parse(w[3]) : null,
                                 r -> System.out.println(label + r));
                         // Dart awaits the reply: work on other threads gets up to two seconds.
-                        for (int i = 0; i < 200 && reply.state == unnamed.ResultCallback2.State.PENDING; i++) {
+                        for (int i = 0; i < 200 && reply.state == unnamed.CallReply.State.PENDING; i++) {
                             Thread.sleep(10);
                             services.run();
                         }
-                        if (reply.state == unnamed.ResultCallback2.State.PENDING) System.out.println(label + "pending");
+                        if (reply.state == unnamed.CallReply.State.PENDING) System.out.println(label + "pending");
                     }
                     case "listen" -> System.out.println("listen " + w[1] + " " + dart.listen(w[1], null));
                     case "cancel" -> System.out.println("cancel " + w[1] + " " + dart.cancel(w[1]));

@@ -13,7 +13,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-import unnamed.ResultCallback2;
+import unnamed.CallReply;
 
 /** edgeriser/video_export as Dart calls it: begin, frames, finish, cancel and their errors. */
 public class VideoExportTest extends AppHost {
@@ -24,9 +24,9 @@ public class VideoExportTest extends AppHost {
     public TemporaryFolder tmp = new TemporaryFolder();
 
     /** Calls the channel and waits for the answer, which comes from the export thread. */
-    private ResultCallback2 export(String method, Object args) throws InterruptedException {
+    private CallReply export(String method, Object args) throws InterruptedException {
         CountDownLatch answered = new CountDownLatch(1);
-        ResultCallback2 reply = dart.call(CHANNEL, method, args, r -> answered.countDown());
+        CallReply reply = dart.call(CHANNEL, method, args, r -> answered.countDown());
         assertTrue(method + " was not answered", answered.await(10, TimeUnit.SECONDS));
         return reply;
     }
@@ -37,7 +37,7 @@ public class VideoExportTest extends AppHost {
         return map;
     }
 
-    private ResultCallback2 begin(File file, int width, int height) throws InterruptedException {
+    private CallReply begin(File file, int width, int height) throws InterruptedException {
         return export("begin", args("path", file.getPath(), "width", width, "height", height, "fps", 10));
     }
 
@@ -50,11 +50,11 @@ public class VideoExportTest extends AppHost {
     @Test
     public void exportWritesTheFramesToTheFile() throws Exception {
         File file = new File(tmp.getRoot(), "clip.mp4");
-        assertEquals(ResultCallback2.State.SUCCESS, begin(file, SIZE, SIZE).state);
+        assertEquals(CallReply.State.SUCCESS, begin(file, SIZE, SIZE).state);
         for (int i = 0; i < 5; i++) {
-            assertEquals(ResultCallback2.State.SUCCESS, export("frame", args("rgba", frame(i * 40))).state);
+            assertEquals(CallReply.State.SUCCESS, export("frame", args("rgba", frame(i * 40))).state);
         }
-        assertEquals(ResultCallback2.State.SUCCESS, export("finish", null).state);
+        assertEquals(CallReply.State.SUCCESS, export("finish", null).state);
         assertTrue(file.exists());
         assertTrue(file.length() > 0);
         assertEquals("no_job", export("frame", args("rgba", frame(0))).errorCode);
@@ -65,7 +65,7 @@ public class VideoExportTest extends AppHost {
         File file = new File(tmp.getRoot(), "dropped.mp4");
         begin(file, SIZE, SIZE);
         export("frame", args("rgba", frame(0)));
-        assertEquals(ResultCallback2.State.SUCCESS, export("cancel", null).state);
+        assertEquals(CallReply.State.SUCCESS, export("cancel", null).state);
         assertFalse(file.exists());
         assertEquals("no_job", export("finish", null).errorCode);
     }

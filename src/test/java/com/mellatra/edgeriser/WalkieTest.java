@@ -15,8 +15,8 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAudioManager;
 
+import unnamed.CallReply;
 import unnamed.PlaybackStateDispatcher;
-import unnamed.ResultCallback2;
 
 /** edgeriser/walkie_capture and WalkieForegroundService. */
 public class WalkieTest extends AppHost {
@@ -56,10 +56,10 @@ public class WalkieTest extends AppHost {
 
     @Test
     public void staleGenerationIsDropped() {
-        ResultCallback2 reply = dart.call("edgeriser/walkie_capture", "start", null);
+        CallReply reply = dart.call("edgeriser/walkie_capture", "start", null);
         PlaybackStateDispatcher.INSTANCE.dispatchUpdate(activity.instanceId, activity.generation - 1, true);
         shadowOf(activity.getMainLooper()).idle();
-        assertEquals(ResultCallback2.State.PENDING, reply.state);
+        assertEquals(CallReply.State.PENDING, reply.state);
         services.run();
         assertEquals(true, reply.value);
     }

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import unnamed.ResultCallback2;
+import unnamed.CallReply;
 import unnamed.WxStateHolder;
 
 /** mellatra/wxlogin, mellatra/wxpay and the two WeChat entry activities. */
@@ -77,9 +77,9 @@ public class WeChatTest extends AppHost {
     @Test
     public void loginAnswersTheAuthCodeOnce() {
         fakeWeChat();
-        ResultCallback2 reply = call("mellatra/wxlogin", "login", null);
+        CallReply reply = call("mellatra/wxlogin", "login", null);
         assertEquals("snsapi_userinfo", ((SendAuth.Req) sent).scope);
-        assertEquals(ResultCallback2.State.PENDING, reply.state);
+        assertEquals(CallReply.State.PENDING, reply.state);
         response = auth(BaseResp.ErrCode.ERR_OK, "c0de");
         ActivityController<WXEntryActivity> entry = deliverLogin();
         assertEquals("c0de", reply.value);
@@ -92,11 +92,11 @@ public class WeChatTest extends AppHost {
     @Test
     public void cancelledOrForeignResponsesGiveAnEmptyCode() {
         fakeWeChat();
-        ResultCallback2 cancelled = call("mellatra/wxlogin", "login", null);
+        CallReply cancelled = call("mellatra/wxlogin", "login", null);
         response = auth(BaseResp.ErrCode.ERR_USER_CANCEL, null);
         deliverLogin();
         assertEquals("", cancelled.value);
-        ResultCallback2 foreign = call("mellatra/wxlogin", "login", null);
+        CallReply foreign = call("mellatra/wxlogin", "login", null);
         response = new PayResp();
         deliverLogin();
         assertEquals("", foreign.value);
@@ -113,15 +113,15 @@ public class WeChatTest extends AppHost {
         order.put("nonceStr", "5K8264ILTKCH16CQ2502SI8ZNMTM67VS");
         order.put("timeStamp", "1490840662");
         order.put("sign", "oR9d8PuhnIc+YZ8cBHFCwfgpaK9gd7vaRvkYD7rthRAZ");
-        ResultCallback2 paid = call("mellatra/wxpay", "pay", order);
+        CallReply paid = call("mellatra/wxpay", "pay", order);
         PayReq req = (PayReq) sent;
         assertEquals("wx2017033010242291fcfe0db70013231072", req.prepayId);
         assertEquals("Sign=WXPay", req.packageValue);
-        assertEquals(ResultCallback2.State.PENDING, paid.state);
+        assertEquals(CallReply.State.PENDING, paid.state);
         response = new PayResp();
         deliverPay();
         assertEquals(true, paid.value);
-        ResultCallback2 failed = call("mellatra/wxpay", "pay", order);
+        CallReply failed = call("mellatra/wxpay", "pay", order);
         response = new PayResp();
         response.errCode = BaseResp.ErrCode.ERR_COMM;
         deliverPay();
@@ -131,7 +131,7 @@ public class WeChatTest extends AppHost {
     @Test
     public void anUnhandledPayIntentAnswersFalse() {
         fakeWeChat();
-        ResultCallback2 reply = call("mellatra/wxpay", "pay", new HashMap<>());
+        CallReply reply = call("mellatra/wxpay", "pay", new HashMap<>());
         response = null;
         assertTrue(deliverPay());
         assertEquals(false, reply.value);

@@ -35,8 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import unnamed.CallReply;
 import unnamed.PlatformView;
-import unnamed.ResultCallback2;
 
 /**
  * The Unity view, its control channel and Unity's messages to Dart, through MainActivity. The
@@ -125,16 +125,16 @@ public class UnityTest {
     public void controlChannelSendsToTheSceneBridge() {
         views.createView("mellatra/unity-view", 1, null);
         int before = sent().size();
-        ResultCallback2 reply = dart.call(CHANNEL, "setSpeed", args("value", 1.5));
+        CallReply reply = dart.call(CHANNEL, "setSpeed", args("value", 1.5));
         dart.call(CHANNEL, "loadClip", "{\"frames\":[1]}");
         dart.call(CHANNEL, "seek", args("other", 3));
-        assertEquals(ResultCallback2.State.SUCCESS, reply.state);
+        assertEquals(CallReply.State.SUCCESS, reply.state);
         assertEquals(List.of(
                 new UnityPlayer.Message("MellatraBridge", "SetSpeed", "1.5"),
                 new UnityPlayer.Message("MellatraBridge", "LoadClip", "{\"frames\":[1]}"),
                 new UnityPlayer.Message("MellatraBridge", "Seek", "")),
                 sent().subList(before, sent().size()));
-        assertEquals(ResultCallback2.State.NOT_IMPLEMENTED, dart.call(CHANNEL, "fly", null).state);
+        assertEquals(CallReply.State.NOT_IMPLEMENTED, dart.call(CHANNEL, "fly", null).state);
     }
 
     @Test
@@ -164,8 +164,8 @@ public class UnityTest {
     @Config(instrumentedPackages = "com.mellatra.mellatra")
     public void messagesBeforeThePlayerExistsAreDropped() {
         assertFalse(UnityHolder.INSTANCE.isCreated());
-        ResultCallback2 reply = dart.call(CHANNEL, "play", null);
-        assertEquals(ResultCallback2.State.SUCCESS, reply.state);
+        CallReply reply = dart.call(CHANNEL, "play", null);
+        assertEquals(CallReply.State.SUCCESS, reply.state);
         assertEquals(Collections.emptyList(), sent());
         views.createView("mellatra/unity-view", 1, null);
         dart.call(CHANNEL, "play", null);

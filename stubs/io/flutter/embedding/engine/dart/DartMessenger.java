@@ -11,9 +11,9 @@ import java.util.Map;
 import java.util.function.Consumer;
 
 import unnamed.BinaryMessenger;
+import unnamed.CallReply;
 import unnamed.MethodCall;
 import unnamed.MethodChannel;
-import unnamed.ResultCallback2;
 
 public class DartMessenger implements BinaryMessenger {
     /** One message from native code to Dart: a method call, or an event ("event", "error", "endOfStream"). */
@@ -46,12 +46,12 @@ public class DartMessenger implements BinaryMessenger {
     }
 
     /** Dart calls a method on a channel; the reply may come now or later. */
-    public ResultCallback2 call(String channel, String method, Object arguments) {
+    public CallReply call(String channel, String method, Object arguments) {
         return call(channel, method, arguments, null);
     }
 
-    public ResultCallback2 call(String channel, String method, Object arguments, Consumer<ResultCallback2> onAnswer) {
-        ResultCallback2 reply = new ResultCallback2(onAnswer);
+    public CallReply call(String channel, String method, Object arguments, Consumer<CallReply> onAnswer) {
+        CallReply reply = new CallReply(onAnswer);
         MessageHandler handler;
         synchronized (this) {
             handler = handlers.get(channel);
@@ -61,11 +61,11 @@ public class DartMessenger implements BinaryMessenger {
         return reply;
     }
 
-    public ResultCallback2 listen(String channel, Object arguments) {
+    public CallReply listen(String channel, Object arguments) {
         return call(channel, "listen", arguments);
     }
 
-    public ResultCallback2 cancel(String channel) {
+    public CallReply cancel(String channel) {
         return call(channel, "cancel", null);
     }
 

@@ -10,7 +10,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
-import unnamed.ResultCallback2;
+import unnamed.CallReply;
 import unnamed.WxStateHolder;
 
 /**
@@ -57,7 +57,7 @@ public final class WXEntryActivity extends Activity implements IWXAPIEventHandle
         code = auth.code;
       }
     }
-    ResultCallback2 cb = WxStateHolder.callback;
+    CallReply cb = WxStateHolder.callback;
     if (cb != null) {
       // Cleared before replying, so a repeated response cannot answer the same request twice.
       WxStateHolder.callback = null;

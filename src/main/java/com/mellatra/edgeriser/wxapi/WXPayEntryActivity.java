@@ -9,8 +9,8 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
+import unnamed.CallReply;
 import unnamed.PayCallbackHolder;
-import unnamed.ResultCallback2;
 import unnamed.WxStateHolder;
 
 /**
@@ -27,7 +27,7 @@ public final class WXPayEntryActivity extends Activity implements IWXAPIEventHan
     // An intent that could not be handled still answers the pending callback with false, so the
     // caller is not left waiting.
     if (!handled) {
-      ResultCallback2 cb = PayCallbackHolder.callback;
+      CallReply cb = PayCallbackHolder.callback;
       if (cb != null) {
         PayCallbackHolder.callback = null;
         cb.reply(false);
@@ -56,7 +56,7 @@ public final class WXPayEntryActivity extends Activity implements IWXAPIEventHan
     // A null response counts as a failure.
     boolean success = resp != null
         && resp.errCode == BaseResp.ErrCode.ERR_OK;
-    ResultCallback2 cb = PayCallbackHolder.callback;
+    CallReply cb = PayCallbackHolder.callback;
     if (cb != null) {
       // Cleared before replying, so each payment request gets exactly one answer.
       PayCallbackHolder.callback = null;

@@ -15,8 +15,8 @@ import io.flutter.embedding.engine.dart.DartMessenger;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import unnamed.CallReply;
 import unnamed.FlutterEngine;
-import unnamed.ResultCallback2;
 
 /** The app's host with the plugin attached by the engine, and Dart's side of the map channels. */
 abstract class MapTestSupport {
@@ -38,12 +38,12 @@ abstract class MapTestSupport {
         return ((BaseMapView) engine.platformViewsController.createView(VIEW_TYPE, id, params).getView()).getMap();
     }
 
-    ResultCallback2 call(int id, String method, Object args) {
+    CallReply call(int id, String method, Object args) {
         return dart.call("com.tencent.map/tencent_map_" + id, method, args);
     }
 
     void callOk(int id, String method, Object args) {
-        assertEquals(ResultCallback2.State.SUCCESS, call(id, method, args).state);
+        assertEquals(CallReply.State.SUCCESS, call(id, method, args).state);
     }
 
     /** The methods native code has sent to Dart on a view's channel, in order. */

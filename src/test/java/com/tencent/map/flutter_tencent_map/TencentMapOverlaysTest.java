@@ -70,7 +70,7 @@ public class TencentMapOverlaysTest extends MapTestSupport {
 
         callOk(1, "markers#update", map("markerIdsToRemove", list("b")));
         assertEquals(List.of(a), map.markers);
-        assertEquals(unnamed.ResultCallback2.State.NOT_IMPLEMENTED, call(1, "markers#clear", null).state);
+        assertEquals(unnamed.CallReply.State.NOT_IMPLEMENTED, call(1, "markers#clear", null).state);
     }
 
     @Test

@@ -26,8 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import unnamed.ResultCallback2;
-import unnamed.ResultCallback2.State;
+import unnamed.CallReply.State;
+import unnamed.CallReply;
 
 /** The initializer channel, the map view, camera, queries, events and location, from Dart's side. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,7 +68,7 @@ public class TencentMapPluginTest extends MapTestSupport {
         assertTrue(map.trafficEnabled);
         assertEquals("resumed", view.getState());
 
-        ResultCallback2 wait = call(1, "map#waitForMap", null);
+        CallReply wait = call(1, "map#waitForMap", null);
         assertEquals(State.PENDING, wait.state);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(State.SUCCESS, wait.state);

@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.function.Consumer;
 
-public class ResultCallback2 implements MethodResult, ChannelResult {
+public class CallReply implements MethodResult, ChannelResult {
     public enum State { PENDING, SUCCESS, ERROR, NOT_IMPLEMENTED }
 
     public State state = State.PENDING;
@@ -11,9 +11,9 @@ public class ResultCallback2 implements MethodResult, ChannelResult {
     public String errorCode;
     public String errorMessage;
     public Object errorDetails;
-    private final Consumer<ResultCallback2> onAnswer;
+    private final Consumer<CallReply> onAnswer;
 
-    public ResultCallback2(Consumer<ResultCallback2> onAnswer) {
+    public CallReply(Consumer<CallReply> onAnswer) {
         this.onAnswer = onAnswer;
     }
 
