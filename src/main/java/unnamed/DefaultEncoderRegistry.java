@@ -13,28 +13,17 @@ public final class DefaultEncoderRegistry implements Encoder {
 
     // Registers the field tags 1 to 11 of ComponentType.
     static {
-        Class cls = ComponentType.class;
-        CodecRegistry.register(CodecRegistry.component(cls, new FieldTag(1, CodecOptions.DEFAULT)));
-        Class cls2 = ComponentType.class;
-        CodecRegistry.register(CodecRegistry.component(cls2, new FieldTag(2, CodecOptions.DEFAULT)));
-        Class cls3 = ComponentType.class;
-        CodecRegistry.register(CodecRegistry.component(cls3, new FieldTag(3, CodecOptions.DEFAULT)));
-        Class cls4 = ComponentType.class;
-        CodecRegistry.register(CodecRegistry.component(cls4, new FieldTag(4, CodecOptions.DEFAULT)));
-        Class cls5 = ComponentType.class;
-        CodecRegistry.register(CodecRegistry.component(cls5, new FieldTag(5, CodecOptions.DEFAULT)));
-        Class cls6 = ComponentType.class;
-        CodecRegistry.register(CodecRegistry.component(cls6, new FieldTag(6, CodecOptions.DEFAULT)));
-        Class cls7 = ComponentType.class;
-        CodecRegistry.register(CodecRegistry.component(cls7, new FieldTag(7, CodecOptions.DEFAULT)));
-        Class cls8 = ComponentType.class;
-        CodecRegistry.register(CodecRegistry.component(cls8, new FieldTag(8, CodecOptions.DEFAULT)));
-        Class cls9 = ComponentType.class;
-        CodecRegistry.register(CodecRegistry.component(cls9, new FieldTag(9, CodecOptions.DEFAULT)));
-        Class cls10 = ComponentType.class;
-        CodecRegistry.register(CodecRegistry.component(cls10, new FieldTag(10, CodecOptions.DEFAULT)));
-        Class cls11 = ComponentType.class;
-        CodecRegistry.register(CodecRegistry.component(cls11, new FieldTag(11, CodecOptions.DEFAULT)));
+        CodecRegistry.register(CodecRegistry.component(ComponentType.class, new FieldTag(1, CodecOptions.DEFAULT)));
+        CodecRegistry.register(CodecRegistry.component(ComponentType.class, new FieldTag(2, CodecOptions.DEFAULT)));
+        CodecRegistry.register(CodecRegistry.component(ComponentType.class, new FieldTag(3, CodecOptions.DEFAULT)));
+        CodecRegistry.register(CodecRegistry.component(ComponentType.class, new FieldTag(4, CodecOptions.DEFAULT)));
+        CodecRegistry.register(CodecRegistry.component(ComponentType.class, new FieldTag(5, CodecOptions.DEFAULT)));
+        CodecRegistry.register(CodecRegistry.component(ComponentType.class, new FieldTag(6, CodecOptions.DEFAULT)));
+        CodecRegistry.register(CodecRegistry.component(ComponentType.class, new FieldTag(7, CodecOptions.DEFAULT)));
+        CodecRegistry.register(CodecRegistry.component(ComponentType.class, new FieldTag(8, CodecOptions.DEFAULT)));
+        CodecRegistry.register(CodecRegistry.component(ComponentType.class, new FieldTag(9, CodecOptions.DEFAULT)));
+        CodecRegistry.register(CodecRegistry.component(ComponentType.class, new FieldTag(10, CodecOptions.DEFAULT)));
+        CodecRegistry.register(CodecRegistry.component(ComponentType.class, new FieldTag(11, CodecOptions.DEFAULT)));
     }
 
     /**
