@@ -110,8 +110,8 @@ public final class BleMcuTransport extends BleManagerBase implements McuTranspor
     }
 
     @Override
-    public final synchronized void removeListener(TransportListener observer) {
-        this.listeners.remove(observer);
+    public final synchronized void removeListener(TransportListener listener) {
+        this.listeners.remove(listener);
     }
     @Override
     public final int getProtocolVersion() {

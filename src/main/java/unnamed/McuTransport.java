@@ -6,7 +6,7 @@ package unnamed;
 public interface McuTransport {
     void release();
 
-    void removeListener(TransportListener observer);
+    void removeListener(TransportListener listener);
 
     int getProtocolVersion();
 

@@ -4,14 +4,14 @@ public final class ResumeContinuation extends ContinuationImpl {
     public Dispatcher dispatcher;
     public Collector collector;
     public Object result;
-    public int labelBits;
+    public int label;
 
     @Override
-    public final Object resumeWithResult(Object obj) {
+    public final Object resumeWithResult(Object result) {
         // The result is kept on this object, which SuspendingOps.run receives as its state.
-        result = obj;
+        this.result = result;
         // flags the state machine as being resumed
-        labelBits |= Integer.MIN_VALUE;
+        label |= Integer.MIN_VALUE;
         return SuspendingOps.run(null, this);
     }
 

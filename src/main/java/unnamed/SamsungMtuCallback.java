@@ -7,8 +7,8 @@ public final class SamsungMtuCallback implements MtuChangeCallback {
     public final BleMcuTransport connection;
     public final boolean isSamsungA8;
 
-    public SamsungMtuCallback(BleMcuTransport bleConnection, boolean isSamsungA8) {
-        this.connection = bleConnection;
+    public SamsungMtuCallback(BleMcuTransport transport, boolean isSamsungA8) {
+        this.connection = transport;
         this.isSamsungA8 = isSamsungA8;
     }
 

@@ -8,8 +8,8 @@ public abstract class SuspendingOps {
     public static Object run(Object value, Continuation continuation) {
         if (continuation instanceof ResumeContinuation) {
             ResumeContinuation frame = (ResumeContinuation) continuation;
-            if ((frame.labelBits & Integer.MIN_VALUE) != 0) {
-                frame.labelBits -= Integer.MIN_VALUE;
+            if ((frame.label & Integer.MIN_VALUE) != 0) {
+                frame.label -= Integer.MIN_VALUE;
                 return frame.result;
             }
         }
